@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.TrackLinks;
+import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
+
+/**
+ * Opens artist details from an ArtistFragment row.
+ */
+public final class ArtistTitleClickListener implements View.OnClickListener {
+    public final ArtistFragment adapter;
+    public final TrackLinks genre;
+
+    public ArtistTitleClickListener(ArtistFragment adapter, TrackLinks genre) {
+        super();
+        this.adapter = adapter;
+        this.genre = genre;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArtistFragment adapter = this.adapter;
+        TrackLinks genre = this.genre;
+
+        Intent intent = new Intent(adapter.context, ActivityTrendingArtistDetails.class);
+        // Only the "title" extra is set, holding artworkUrl. No "id" extra is sent, unlike
+        // TrendingArtistClickListener.
+        intent.putExtra("title", genre.artworkUrl);
+        adapter.context.startActivity(intent);
+        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+    }
+}

@@ -1,0 +1,37 @@
+package app.found;
+
+import android.util.Log;
+import android.view.View;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public final class AppleMusicClickListener2 implements View.OnClickListener {
+    public final BottomSheetFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BottomSheetFragment bottomSheetFragment = this.fragment;
+        if (bottomSheetFragment.isAppInstalled("com.apple.android.music", bottomSheetFragment.j())) {
+            try {
+                // The decoded title must contain " - ", so "Artist - Song" splits into two parts.
+                // With no separator, split[1] throws ArrayIndexOutOfBoundsException.
+                String[] split = URLDecoder.decode(bottomSheetFragment.songTitle, "UTF-8").split(" - ");
+                // Both parts are joined with one space as the search term. limit=1 asks the search
+                // for a single result, and the parts are not re-encoded.
+                String searchUrl = "https://itunes.apple.com/search?term=" + split[0] + " " + split[1] + "&limit=1";
+                e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(searchUrl);
+                new e.c.a.a<>(httpRequest).e(new BottomSheetAppleLookup(bottomSheetFragment));
+            } catch (UnsupportedEncodingException unused) {
+                Log.d("XXX", "ignored");
+            }
+        } else {
+            bottomSheetFragment.j();
+            bottomSheetFragment.showInstallDialog("Apple music", "https://play.google.com/store/apps/details?id=com.apple.android.music&hl=en");
+        }
+    }
+
+    public AppleMusicClickListener2(BottomSheetFragment bottomSheetFragment) {
+        this.fragment = bottomSheetFragment;
+    }
+}

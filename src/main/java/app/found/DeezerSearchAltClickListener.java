@@ -1,0 +1,39 @@
+package app.found;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+/**
+ * Works like DeezerSearchClickListener but for BottomSheetFragment. It launches through n() and
+ * calls nothing on the fragment afterwards.
+ */
+public final class DeezerSearchAltClickListener implements View.OnClickListener {
+    public final BottomSheetFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BottomSheetFragment bottomSheetFragment = this.fragment;
+        if (bottomSheetFragment.isAppInstalled("deezer.android.app", bottomSheetFragment.j())) {
+            try {
+                // The decoded title goes into the path as is, so "A%20B" becomes "A B". Every Java
+                // runtime supports "UTF-8", so the catch only satisfies the checked exception.
+                bottomSheetFragment.url = "deezer://www.deezer.com/search//" + URLDecoder.decode(bottomSheetFragment.songTitle, "UTF-8") + "/";
+                bottomSheetFragment.n().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bottomSheetFragment.url)));
+            } catch (UnsupportedEncodingException unused) {
+                Log.d("XXX", "ignored");
+            }
+        } else {
+            bottomSheetFragment.j();
+            bottomSheetFragment.showInstallDialog("Deezer", "https://play.google.com/store/apps/details?id=deezer.android.app&hl=us");
+        }
+    }
+
+    public DeezerSearchAltClickListener(BottomSheetFragment bottomSheetFragment) {
+        this.fragment = bottomSheetFragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.found;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public final class DeezerSearchClickListener implements View.OnClickListener {
+    public final SearchBottomSheet bottomSheet;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchBottomSheet searchBottomSheet = this.bottomSheet;
+        // Deep links only when the Deezer package is installed. Otherwise it shows the install
+        // prompt with the Play Store page.
+        if (searchBottomSheet.isPackageInstalled("deezer.android.app", searchBottomSheet.j())) {
+            try {
+                // songTitle is URL-decoded before it goes into the path, so "A%20B" becomes "A B".
+                // "UTF-8" is always supported in Java, so the catch below exists only for the
+                // checked exception.
+                searchBottomSheet.url = "deezer://www.deezer.com/search//" + URLDecoder.decode(searchBottomSheet.songTitle, "UTF-8") + "/";
+                searchBottomSheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(searchBottomSheet.url)));
+                searchBottomSheet.o0();
+            } catch (UnsupportedEncodingException unused) {
+                Log.d("XXX", "ignored");
+            }
+        } else {
+            searchBottomSheet.showInstallPrompt("Deezer", "https://play.google.com/store/apps/details?id=deezer.android.app&hl=us");
+        }
+    }
+
+    public DeezerSearchClickListener(SearchBottomSheet searchBottomSheet) {
+        this.bottomSheet = searchBottomSheet;
+    }
+}

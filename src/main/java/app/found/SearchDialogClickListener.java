@@ -1,0 +1,35 @@
+package app.found;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Objects;
+
+public final class SearchDialogClickListener implements View.OnClickListener {
+    public final FoundHomeFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FoundHomeFragment foundHomeFragment = this.fragment;
+        Objects.requireNonNull(foundHomeFragment);
+        Bundle bundle = new Bundle();
+        // Both "song" and "song_artist" carry songTitle, so code reading either key gets the same
+        // string.
+        bundle.putString("song", foundHomeFragment.songTitle);
+        bundle.putString("song_artist", foundHomeFragment.songTitle);
+        bundle.putBoolean("search", true);
+        SearchBottomSheet searchBottomSheet = new SearchBottomSheet();
+        searchBottomSheet.d0(bundle);
+        FragmentActivity activity = foundHomeFragment.j();
+        // A fragment without an activity fails here with a NullPointerException instead of inside
+        // n0.
+        Objects.requireNonNull(activity);
+        searchBottomSheet.n0(activity.m(), searchBottomSheet.TAG);
+    }
+
+    public SearchDialogClickListener(FoundHomeFragment foundHomeFragment) {
+        this.fragment = foundHomeFragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.pririvan.musicfinder.SplashActivity;
+
+import java.util.Objects;
+
+import libs.mjn.prettydialog.PrettyDialog;
+
+/**
+ * Closes the dialog and then the splash activity.
+ */
+public final class SplashDismissListener implements m.a.a.f_2 {
+    public final SplashActivity splashActivity;
+    public final PrettyDialog dialog;
+
+    public SplashDismissListener(SplashActivity splashActivity, PrettyDialog dialog) {
+        this.splashActivity = splashActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a() {
+        Activity activity = this.splashActivity;
+        c.b.c.q_2 shownDialog = this.dialog;
+        Objects.requireNonNull(activity);
+        // Dismissed before finish() so the dialog window does not outlive its activity.
+        shownDialog.dismiss();
+        activity.finish();
+    }
+}

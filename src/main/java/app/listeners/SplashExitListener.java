@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.pririvan.musicfinder.SplashActivity;
+
+import java.util.Objects;
+
+import libs.mjn.prettydialog.PrettyDialog;
+
+/**
+ * Closes the dialog first, then ends the splash activity.
+ */
+public final class SplashExitListener implements m.a.a.f_2 {
+    public final SplashActivity splashActivity;
+    public final PrettyDialog dialog;
+
+    public SplashExitListener(SplashActivity splashActivity, PrettyDialog dialog) {
+        this.splashActivity = splashActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a() {
+        Activity activity = this.splashActivity;
+        c.b.c.q_2 shownDialog = this.dialog;
+        Objects.requireNonNull(activity);
+        // The order matters: finishing with the dialog still showing leaks its window.
+        shownDialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners.activity;
+
+import android.view.View;
+
+import com.pririvan.musicfinder.activity.ActivityTrendingAlbumDetails;
+
+/**
+ * Back key behaviour plus the "fadein-to-fadeout" call.
+ */
+public final class AlbumDetailsBackListener implements View.OnClickListener {
+    public final ActivityTrendingAlbumDetails activity;
+
+    public AlbumDetailsBackListener(ActivityTrendingAlbumDetails activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onBackPressed();
+        // Runs after onBackPressed has begun finishing the activity.
+        n.a.a.a.a(this.activity, "fadein-to-fadeout");
+    }
+}

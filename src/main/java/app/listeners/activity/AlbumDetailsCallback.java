@@ -1,0 +1,133 @@
+package app.listeners.activity;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.AlbumAdapter;
+import app.model.ChartEntry;
+import com.pririvan.musicfinder.R;
+import com.pririvan.musicfinder.activity.ActivityTrendingAlbumDetails;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Builds the album's track list, then fills the header fields and both images from the same
+ * response.
+ */
+public class AlbumDetailsCallback implements e.c.e.b_2 {
+
+    public final ActivityTrendingAlbumDetails activity;
+
+    public AlbumDetailsCallback(ActivityTrendingAlbumDetails activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only logs, so no list, header or image is filled on this path.
+     */
+    @Override
+    public void a(e.c.c.a anError) {
+        Log.d("tAG", "onError: " + anError.c);
+    }
+
+    /**
+     * Everything after the first missing key is skipped. A response without "label" leaves the
+     * title set, but the release date, type and images stay unset.
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void b(JSONObject object) {
+        Log.d("loadAlbumDetails", "loadAlbumDetails: " + object);
+
+        try {
+            JSONObject trackObj = object.getJSONObject("tracks");
+            JSONArray dataArray = trackObj.getJSONArray("data");
+
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject obj = dataArray.getJSONObject(i);
+                ChartEntry model = new ChartEntry();
+
+                // The cover and id come from the album object, not the track. Every row therefore
+                // shows the album cover, and rank holds the album id.
+                model.url = object.getString("cover_medium");
+                model.rank = object.getInt("id");
+                model.title = obj.getString("title");
+
+                JSONObject artistObj = obj.getJSONObject("artist");
+                model.artist = artistObj.getString("name");
+                // count holds the artist id, which AlbumTrackClickListener sends as "artistID".
+                model.count = artistObj.getInt("id");
+
+                activity.songList.add(model);
+            }
+
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+            activity.songRecyclerView.setLayoutManager(mLayoutManager);
+            activity.songAdapter = new AlbumAdapter(activity, activity.songList);
+            activity.songRecyclerView.setAdapter(activity.songAdapter);
+            activity.songAdapter.notifyDataSetChanged();
+
+            // No separator is added between the count and the resource text, so 12 tracks gives "•
+            // 12" directly followed by total_track.
+            String total = "\u2022 " + activity.songList.size() + activity.getString(R.string.total_track);
+            activity.totalCount.setText(total);
+
+            String title = object.getString("title");
+            activity.albumTitle.setText(title);
+
+            String label = object.getString("label");
+            activity.albumLabel.setText("Label: " + label);
+
+            String release = object.getString("release_date");
+            activity.albumReleased.setText("Released: " + release);
+
+            String type = object.getString("record_type");
+            activity.albumType.setText("Type: " + type);
+
+            String albumImgUrl = object.getString("cover_big");
+            // A new loader drawable is built for each response and passed to the albumImage
+            // request below.
+            activity.loaderDrawable = new c.x.a.d_2(activity);
+            activity.loaderDrawable.e(5f);
+            activity.loaderDrawable.b(30f);
+            activity.loaderDrawable.c(c.i.c.a.b(activity, R.color.bodyColor));
+            activity.loaderDrawable.start();
+
+            activity.imageLoaderDrawable.stop();
+
+            e.d.a.c_2.g(activity)
+                    .n(albumImgUrl)
+                    .p(activity.loaderDrawable)
+                    .e(e.d.a.n.u.k_2.c)
+                    .G(activity.albumImage);
+
+            // Loads the same URL again, this time into songImage, and only this request has a
+            // listener.
+            e.d.a.c_2.g(activity)
+                    .n(albumImgUrl)
+                    .e(e.d.a.n.u.k_2.c)
+                    .H(new e.d.a.r.e_2() {
+                        @Override
+                        public boolean b(e.d.a.n.u.r_2 exception, Object model, e.d.a.r.j.h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(Object resource, Object model, e.d.a.r.j.h_2 target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                            // Posts refreshRunnable on the activity handler after 1 ms, and both
+                            // overrides return false.
+                            activity.handler.postDelayed(activity.refreshRunnable, 1);
+                            return false;
+                        }
+                    })
+                    .G(activity.songImage);
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

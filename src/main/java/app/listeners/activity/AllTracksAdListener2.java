@@ -1,0 +1,32 @@
+package app.listeners.activity;
+
+import com.pririvan.musicfinder.activity.ActivityAllTracks;
+
+/**
+ * Every override has an empty body, so these ad events change no screen state.
+ */
+public class AllTracksAdListener2 extends e.h.b.c.a.c_2 {
+
+    public AllTracksAdListener2(ActivityAllTracks activity) {
+    }
+
+    @Override
+    public void c(e.h.b.c.a.l_2 adError) {
+    }
+
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public void l() {
+    }
+
+    @Override
+    public void g() {
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners.activity;
+
+import android.view.View;
+
+import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
+
+/**
+ * Back key behaviour plus the "fadein-to-fadeout" call.
+ */
+public final class ArtistDetailsBackListener implements View.OnClickListener {
+    public final ActivityTrendingArtistDetails activity;
+
+    public ArtistDetailsBackListener(ActivityTrendingArtistDetails activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onBackPressed();
+        // Runs after onBackPressed has begun finishing the activity.
+        n.a.a.a.a(this.activity, "fadein-to-fadeout");
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.tracks;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.pririvan.musicfinder.R;
+
+import org.json.JSONObject;
+
+/**
+ * Fills the ArtistTrendingFragment header from a Deezer artist response: name, fan count and
+ * medium picture.
+ */
+public class ArtistDetailsResponse implements e.c.e.b_2 {
+    public final ArtistTrendingFragment fragment;
+
+    @Override
+    public void a(e.c.c.a error) {
+        Log.e("tAG", "onError: " + error.c);
+    }
+
+    public ArtistDetailsResponse(ArtistTrendingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void b(JSONObject response) {
+        Log.e("loadAlbumDetails", "loadAlbumDetails: " + response);
+
+        try {
+            // TrackListResponse copies artistTitle into each album row, so album rows built before
+            // this runs carry the earlier value.
+            this.fragment.artistTitle = response.getString("name");
+            this.fragment.titleBigView.setText(this.fragment.artistTitle);
+
+            int fans = response.getInt("nb_fan");
+            this.fragment.fanCountView.setText("Hayran: " + fans);
+
+            String picture = response.getString("picture_medium");
+            Log.d("pictureffBig", picture);
+
+            fragment.placeholderDrawable = new c.x.a.d_2(fragment.j());
+            fragment.placeholderDrawable.e(5);
+            fragment.placeholderDrawable.b(30);
+            fragment.placeholderDrawable.c(c.i.c.a.b(fragment.j(), R.color.bodyColor));
+            fragment.placeholderDrawable.start();
+
+            // The first spinner stops here, and the new one is the placeholder while the picture
+            // loads.
+            fragment.loadingDrawable.stop();
+
+            ((e.d.a.i_2) ((e.d.a.i_2) e.d.a.c_2.g(fragment.j())
+                    .n(picture)
+                    .p(fragment.placeholderDrawable))
+                    .e(e.d.a.n.u.k_2.c))
+                    .G(fragment.albumImageView);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

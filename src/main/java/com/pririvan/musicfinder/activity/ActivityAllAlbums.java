@@ -1,0 +1,94 @@
+package com.pririvan.musicfinder.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.h_2;
+import c.x.a.d_2;
+
+import com.google.android.gms.ads.AdView;
+import com.pririvan.musicfinder.ChartActivity;
+import com.pririvan.musicfinder.R;
+
+import e.h.b.c.a.e_2;
+import e.h.b.c.a.p_2;
+
+import app.listeners.activity.AllAlbumsAdListener;
+import app.listeners.activity.AllAlbumsAdListener2;
+import app.listeners.activity.AllAlbumsBackListener;
+import app.listeners.activity.AllAlbumsCallback;
+import app.model.SongInfo;
+import app.ui.listeners.AlbumsAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows the albums from the Deezer chart request below. Back always leads to ChartActivity, never
+ * to whichever screen opened this one.
+ */
+public class ActivityAllAlbums extends h_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public AlbumsAdapter albumAdapter;
+    public ArrayList<SongInfo> albumList;
+    public RecyclerView albumRecyclerView;
+    public ImageView backButton;
+    public d_2 loaderDrawable;
+    public ImageView loaderView;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must run before any findViewById call, which returns null until a layout is set.
+        setContentView((int) R.layout.activity_all_albums);
+        this.backButton = (ImageView) findViewById(R.id.Back);
+        this.backButton.setOnClickListener(new AllAlbumsBackListener(this));
+        e.f.a.a.e(this, AllAlbumsAdListener.instance);
+        List<String> testDeviceIds = Arrays.asList(new String[]{"EA87195A22CFB9430A5F9AD731C52CBA"});
+        List deviceIdList = new ArrayList();
+        deviceIdList.clear();
+        if (testDeviceIds != null) {
+            deviceIdList.addAll(testDeviceIds);
+        }
+        e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.a(new e_2.a().a());
+        adView.setAdListener(new AllAlbumsAdListener2(this));
+        this.loaderView = (ImageView) findViewById(R.id.loader);
+        // Created before the request is sent, because the callback receives this activity and
+        // reaches the list through it.
+        this.albumList = new ArrayList();
+        // Spinner shown in the loader view while the chart loads
+        this.loaderDrawable = new d_2(this);
+        this.loaderDrawable.e(7.0f);
+        this.loaderDrawable.b(35.0f);
+        this.loaderDrawable.c(c.i.c.a.b(this, R.color.bodyColor));
+        this.loaderDrawable.start();
+        this.loaderView.setImageDrawable(this.loaderDrawable);
+        this.albumRecyclerView = (RecyclerView) findViewById(R.id.allAlbumRecyclerView);
+        this.albumRecyclerView.setHasFixedSize(true);
+        this.albumRecyclerView.setItemViewCacheSize(20);
+        this.albumRecyclerView.setDrawingCacheEnabled(true);
+        // 1048576 is 0x100000, the value of View.DRAWING_CACHE_QUALITY_HIGH.
+        this.albumRecyclerView.setDrawingCacheQuality(1048576);
+        // limit=50 caps the chart at 50 entries. The artists and tracks screens send this same
+        // URL.
+        String url = "https://api.deezer.com/chart?limit=50";
+        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2(url);
+        httpRequest.a = e.c.a.e_2.HIGH;
+        new e.c.a.a(httpRequest).e(new AllAlbumsCallback(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Starts ChartActivity explicitly instead of popping the back stack, then finishes so this
+        // screen is not left underneath it.
+        startActivity(new Intent(this, ChartActivity.class));
+        n.a.a.a.a(this, "fadein-to-fadeout");
+        finish();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import k.m.c.g_2;
+
+import nl.joery.animatedbottombar.AnimatedBottomBar;
+
+public final class TabLambda
+extends Lambda implements Function1<AnimatedBottomBar.h_2, Unit> {
+    public static final TabLambda DEFAULT = new TabLambda(0);
+    public static final TabLambda EMPTY = new TabLambda(1);
+    public final int kind;
+
+    public TabLambda(int n) {
+        super(1);
+        this.kind = n;
+    }
+
+    // Both variants only check the argument and do nothing else.
+    @Override
+    public final Unit invoke(AnimatedBottomBar.h_2 object) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            default: {
+                // Any kind other than 0 or 1 ends in a NullPointerException, because throwing null
+                // raises one.
+                throw null;
+            }
+            case 1: {
+                g_2.f(object, "it");
+                return unit;
+            }
+            // Kind 0 falls out of the switch and runs the same steps as kind 1.
+            case 0: 
+        }
+        g_2.f(object, "it");
+        return unit;
+    }
+}
