@@ -8,7 +8,7 @@ import k.m.c.g_2;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 public final class TabLambda
-extends Lambda implements Function1<AnimatedBottomBar.h_2, Unit> {
+extends Lambda<Unit> implements Function1<AnimatedBottomBar.h_2, Unit> {
     public static final TabLambda DEFAULT = new TabLambda(0);
     public static final TabLambda EMPTY = new TabLambda(1);
     public final int kind;

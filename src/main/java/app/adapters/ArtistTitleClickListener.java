@@ -10,10 +10,10 @@ import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
  * Opens artist details from an ArtistFragment row.
  */
 public final class ArtistTitleClickListener implements View.OnClickListener {
-    public final ArtistFragment adapter;
+    public final TrendingAlbumsAdapter adapter;
     public final TrackLinks genre;
 
-    public ArtistTitleClickListener(ArtistFragment adapter, TrackLinks genre) {
+    public ArtistTitleClickListener(TrendingAlbumsAdapter adapter, TrackLinks genre) {
         super();
         this.adapter = adapter;
         this.genre = genre;
@@ -21,7 +21,7 @@ public final class ArtistTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArtistFragment adapter = this.adapter;
+        TrendingAlbumsAdapter adapter = this.adapter;
         TrackLinks genre = this.genre;
 
         Intent intent = new Intent(adapter.context, ActivityTrendingArtistDetails.class);

@@ -11,12 +11,12 @@ import com.pririvan.musicfinder.FoundSongActivity;
  * Saves the chosen song to preferences and opens FoundSongActivity.
  */
 public final class FoundSongClickListener implements View.OnClickListener {
-    public final SongFragment owner;
+    public final RecentAdapter owner;
     public final String coverUrl;
     public final String title;
     public final String artist;
 
-    public FoundSongClickListener(SongFragment owner, String coverUrl, String title, String artist) {
+    public FoundSongClickListener(RecentAdapter owner, String coverUrl, String title, String artist) {
         super();
         this.owner = owner;
         this.coverUrl = coverUrl;
@@ -26,7 +26,7 @@ public final class FoundSongClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View view) {
-        SongFragment owner = this.owner;
+        RecentAdapter owner = this.owner;
         String coverUrl = this.coverUrl;
         String title = this.title;
         String artist = this.artist;

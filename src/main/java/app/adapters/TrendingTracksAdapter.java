@@ -70,7 +70,7 @@ public class TrendingTracksAdapter extends RecyclerView.Adapter {
 
         // A fresh listener per bind captures this position's item, so a recycled card never opens
         // a stale entry.
-        mHolder.cardRoot.setOnClickListener(new TrendingTrackClickListener(this,downloadInfo));
+        mHolder.cardRoot.setOnClickListener(new TrackClickListener(this,downloadInfo));
 
     }
 

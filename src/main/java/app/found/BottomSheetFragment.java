@@ -28,6 +28,7 @@ public class BottomSheetFragment extends Fragment {
     public String appleUrl;
     public String titleWithoutSlash;
     public String videoId;
+    public String url;
     public LinearLayout appleButton;
     public LinearLayout deezerButton;
     public LinearLayout vkButton;
@@ -99,11 +100,11 @@ public class BottomSheetFragment extends Fragment {
             }
         });
 
-        youtubeButton.setOnClickListener(new YoutubeClickListener(this));
+        youtubeButton.setOnClickListener(new YouTubeAltClickListener(this));
 
-        deezerButton.setOnClickListener(new DeezerClickListener(this));
+        deezerButton.setOnClickListener(new DeezerSearchAltClickListener(this));
 
-        appleButton.setOnClickListener(new AppleMusicClickListener(this));
+        appleButton.setOnClickListener(new AppleMusicClickListener2(this));
 
         spotifyButton.setOnClickListener(new ArtistFragment(this));
 

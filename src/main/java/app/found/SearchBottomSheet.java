@@ -42,6 +42,9 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
     public String songTitle;
     public String songName;
     public String videoId;
+    public String url;
+    public String trackViewPath;
+    public String appleMusicUrl;
 
 
     public c.x.a.d_2 spinnerDrawable;
@@ -99,7 +102,7 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
         request.a = e.c.a.e_2.IMMEDIATE;
         e.c.a.a client = new e.c.a.a<>(request);
 
-        client.e(new e.c.e.b_2() {
+        client.e(new PlayerCallback(this) {
 
             @Override
             public void b(JSONObject response) {
@@ -206,9 +209,9 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
         // showInstallPrompt later replaces this heading text.
         topText.setText(songTitle);
         //Youtube btn click
-        youtubeButton.setOnClickListener(new YoutubeButtonClickListener(this));
+        youtubeButton.setOnClickListener(new YouTubeClickListener(this));
         //Deezer btn click
-        deezerButton.setOnClickListener(new DeezerButtonClickListener(this));
+        deezerButton.setOnClickListener(new DeezerSearchClickListener(this));
         //Apple btn click
         appleButton.setOnClickListener(new AppleButtonClickListener(this));
         //Spotify btn click
@@ -245,7 +248,7 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
     public final void showInstallPrompt(String applicationName, String applicationUrl) {
         installButton.setVisibility(View.VISIBLE);
         installText.setText(A(R.string.please_install) + applicationName);
-        installButton.setOnClickListener(new InstallClickListener(SearchBottomSheet.this, applicationUrl));
+        installButton.setOnClickListener(new OpenUrlClickListener(SearchBottomSheet.this, applicationUrl));
         topText.setText(A(R.string.please_install) + applicationName);
 
     }

@@ -26,7 +26,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
         // A fragment without an activity fails here with a NullPointerException instead of inside
         // n0.
         Objects.requireNonNull(activity);
-        searchBottomSheet.n0(activity.m(), searchBottomSheet.TAG);
+        searchBottomSheet.n0(activity.m(), searchBottomSheet.tag);
     }
 
     public SearchDialogClickListener(FoundHomeFragment foundHomeFragment) {

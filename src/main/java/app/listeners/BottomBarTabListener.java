@@ -5,12 +5,19 @@ import com.pririvan.musicfinder.MainActivity;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 /**
- * Keeps the MainActivity it was constructed with.
+ * Keeps the MainActivity it was constructed with and shows the fragment of the tab that is tapped:
+ * the Listen tab (index 1) shows mainFragment, the other tab secondaryFragment.
  */
 public final class BottomBarTabListener implements AnimatedBottomBar.f_2 {
     public final MainActivity activity;
 
     public BottomBarTabListener(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final boolean a(int lastIndex, AnimatedBottomBar.h_2 lastTab, int newIndex, AnimatedBottomBar.h_2 newTab) {
+        activity.showFragment(newIndex == 1 ? activity.mainFragment : activity.secondaryFragment);
+        return true;
     }
 }

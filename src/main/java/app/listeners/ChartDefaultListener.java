@@ -10,6 +10,6 @@ public final class ChartDefaultListener implements e.h.b.c.a.w.c_2 {
 
     @Override
     public final void a(e.h.b.c.a.w.b_2 initializationStatus) {
-        int i = ChartActivity.counter;
+        int i = ChartActivity.ZERO;
     }
 }

@@ -10,6 +10,6 @@ public final class AllArtistsAdListener implements e.h.b.c.a.w.c_2 {
 
     @Override
     public final void a(e.h.b.c.a.w.b_2 it) {
-        int defaultIndex = ActivityAllArtists.DEFAULT_INDEX;
+        int defaultIndex = ActivityAllArtists.DEFAULT_VALUE;
     }
 }

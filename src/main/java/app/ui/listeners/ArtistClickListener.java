@@ -24,7 +24,7 @@ public final class ArtistClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         Intent intent = new Intent(adapter.context, ActivityTrendingArtistDetails.class);
         // The id is sent as a String, so the receiver must read it with getStringExtra.
-        intent.putExtra("id", String.valueOf(artist.id));
+        intent.putExtra("id", String.valueOf(artist.trackId));
         adapter.context.startActivity(intent);
         n.a.a.a.a(adapter.context, "fadein-to-fadeout");
     }

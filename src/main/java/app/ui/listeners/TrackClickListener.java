@@ -26,9 +26,9 @@ public final class TrackClickListener implements View.OnClickListener{
         Intent intent = new Intent(adapter.context, ActivityTrendingTracksDetails.class);
         // Every extra is a String; a null object field arrives as the text "null" rather than as a
         // missing extra.
-        intent.putExtra("id", String.valueOf(track.id));
-        intent.putExtra("artistID", String.valueOf(track.artistId));
-        intent.putExtra("albumID", String.valueOf(track.albumId));
+        intent.putExtra("id", String.valueOf(track.width));
+        intent.putExtra("artistID", String.valueOf(track.height));
+        intent.putExtra("albumID", String.valueOf(track.size));
         intent.putExtra("title", String.valueOf(track.name));
         intent.putExtra("artist", String.valueOf(track.path));
         intent.putExtra("coverIMG", String.valueOf(track.mimeType));

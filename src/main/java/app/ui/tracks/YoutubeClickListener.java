@@ -18,7 +18,7 @@ public final class YoutubeClickListener implements View.OnClickListener {
       SongSource source = this.source;
       Objects.requireNonNull(source);
       String web = "https://www.youtube.com/watch?v=";
-      String videoId = source.outer.songTitle;
+      String videoId = source.outer.videoId;
       StringBuilder string = new StringBuilder();
 
       source.outer.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string.append(web)

@@ -58,7 +58,7 @@ public class YoutubeHomeFragment extends Fragment {
         e.c.a.a.c_2<?> youtube_info = new e.c.a.a.c_2<>(urlYoutube);
         youtube_info.a = e.c.a.e_2.IMMEDIATE;
 
-        new e.c.a.a<>(youtube_info).e(new e.c.e.b_2() {
+        new e.c.a.a<>(youtube_info).e(new SongSource(this) {
             @Override
             public void a(e.c.c.a httpError) {
                 Log.e("tAG", "onError: " + httpError.c);

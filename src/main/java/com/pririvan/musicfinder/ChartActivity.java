@@ -89,7 +89,7 @@ public class ChartActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chart);
 
-        e.f.a.a.e(this, ChartDefaultListener.INSTANCE);
+        e.f.a.a.e(this, ChartDefaultListener.instance);
 
         List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
         List<String> tagForChildDirectedTreatmentList = new ArrayList<>();
@@ -231,10 +231,10 @@ public class ChartActivity extends h_2 {
                         // The value is discarded, but getInt still throws if "id" is missing or
                         // not numeric. That ends the loop and skips the adapter setup below.
                         jsonObject.getInt("id");
-                        trackLinks.title = jsonObject.getString("title");
-                        trackLinks.pictureUrl = jsonObject.getString("picture_big");
+                        trackLinks.artworkUrl = jsonObject.getString("title");
+                        trackLinks.previewUrl = jsonObject.getString("picture_big");
                         JSONObject artistObject = jsonObject.getJSONObject("user");
-                        trackLinks.userName = artistObject.getString("name");
+                        trackLinks.storeUrl = artistObject.getString("name");
                         playlists.add(trackLinks);
                     }
 
@@ -290,14 +290,14 @@ public class ChartActivity extends h_2 {
                     for (int i = ZERO; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         DownloadInfo downloadInfo = new DownloadInfo();
-                        downloadInfo.id = jsonObject.getInt("id");
-                        downloadInfo.title = jsonObject.getString("title");
+                        downloadInfo.width = jsonObject.getInt("id");
+                        downloadInfo.name = jsonObject.getString("title");
                         JSONObject artistObject = jsonObject.getJSONObject("artist");
-                        downloadInfo.artistName = artistObject.getString("name");
-                        downloadInfo.artistId = artistObject.getInt("id");
+                        downloadInfo.path = artistObject.getString("name");
+                        downloadInfo.height = artistObject.getInt("id");
                         JSONObject albumObject = jsonObject.getJSONObject("album");
-                        downloadInfo.coverUrl = albumObject.getString("cover_big");
-                        downloadInfo.albumId = albumObject.getInt("id");
+                        downloadInfo.mimeType = albumObject.getString("cover_big");
+                        downloadInfo.size = albumObject.getInt("id");
                         downloadInfos.add(downloadInfo);
                     }
 
@@ -344,9 +344,9 @@ public class ChartActivity extends h_2 {
                         SongInfo songInfo = new SongInfo();
                         songInfo.id = jsonObject.getInt("id");
                         songInfo.title = jsonObject.getString("title");
-                        songInfo.coverUrl = jsonObject.getString("cover_big");
+                        songInfo.artist = jsonObject.getString("cover_big");
                         JSONObject artistObject = jsonObject.getJSONObject("artist");
-                        songInfo.artistName = artistObject.getString("name");
+                        songInfo.album = artistObject.getString("name");
                         songInfos.add(songInfo);
                     }
 
@@ -389,9 +389,9 @@ public class ChartActivity extends h_2 {
                     for (int i = ZERO; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         SearchResult searchResult = new SearchResult();
-                        searchResult.id = jsonObject.getInt("id");
+                        searchResult.trackId = jsonObject.getInt("id");
                         searchResult.name = jsonObject.getString("name");
-                        searchResult.pictureUrl = jsonObject.getString("picture_big");
+                        searchResult.url = jsonObject.getString("picture_big");
                         searchResults.add(searchResult);
                     }
 

@@ -76,7 +76,7 @@ public class MainActivity extends h_2 {
 		String text_yes = getString(R.string.yes);
 		builder.c(text_yes, new ExitConfirmListener(this));
 		String text_no = getString(R.string.no);
-		builder.b(text_no, DialogCancelListener.INSTANCE);
+		builder.b(text_no, DialogCancelListener.instance);
 		g_2 alertDialog = builder.a();
 		alertDialog.show();
 	}
@@ -97,7 +97,7 @@ public class MainActivity extends h_2 {
 		topLayout = findViewById(R.id.top_rel);
 
 		AdView mAdView = findViewById(R.id.adView);
-		e.f.a.a.e(this, BottomBarNoOpListener.INSTANCE);
+		e.f.a.a.e(this, BottomBarNoOpListener.instance);
 
 		// Testing AdMob
 		final List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
@@ -187,7 +187,7 @@ public class MainActivity extends h_2 {
 		d_2.a lAlert = new d_2.a(this);
 		lAlert.n = 3.0F;
 		lAlert.m = 2;
-		lAlert.l = NoOpCallback.INSTANCE;
+		lAlert.l = NoOpCallback.instance;
 		new d_2(lAlert.a_4, lAlert).show();
 
 

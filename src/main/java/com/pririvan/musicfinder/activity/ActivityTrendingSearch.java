@@ -81,7 +81,7 @@ public class ActivityTrendingSearch extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trending_search);
-        e.f.a.a.e(this, TrendingSearchAdListener.INSTANCE);
+        e.f.a.a.e(this, TrendingSearchAdListener.instance);
 
         // Ad requests from the listed device are served as test ads.
         List<String> testDeviceIds = Arrays.asList("EA87195A22CFB9430A5F9AD731C52CBA");
@@ -251,9 +251,9 @@ public class ActivityTrendingSearch extends AppCompatActivity {
                             SongInfo songInfo = new SongInfo();
                             songInfo.id = ((jsonObject.getInt("id")));
                             songInfo.title =(jsonObject.getString("title"));
-                            songInfo.coverUrl = (jsonObject.getString("cover_big"));
+                            songInfo.artist = (jsonObject.getString("cover_big"));
                             JSONObject artist=jsonObject.getJSONObject("artist");
-                            songInfo.artistName = (artist.getString("name"));
+                            songInfo.album = (artist.getString("name"));
 
                             albums.add(songInfo);
                         }

@@ -89,7 +89,7 @@ public class ActivityTrendingTracksDetails extends AppCompatActivity {
         savedAlbumId=albumId;
         savedArtistId=artistId;
 
-        e.f.a.a.e(this, TrackDetailsAdListener.INSTANCE);
+        e.f.a.a.e(this, TrackDetailsAdListener.instance);
 
         // Ad requests from the listed device are served as test ads.
         List<String> testDeviceIds = Arrays.asList("EA87195A22CFB9430A5F9AD731C52CBA");

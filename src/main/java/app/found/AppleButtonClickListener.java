@@ -1,0 +1,27 @@
+package app.found;
+
+import android.view.View;
+
+/**
+ * The Apple Music button of SearchBottomSheet: with the app installed, it searches the track by
+ * title and artist and AppleMusicLookup opens it; otherwise it shows the install prompt.
+ */
+public final class AppleButtonClickListener implements View.OnClickListener {
+    public final SearchBottomSheet bottomSheet;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchBottomSheet searchBottomSheet = this.bottomSheet;
+        if (searchBottomSheet.isPackageInstalled("com.apple.android.music", searchBottomSheet.j())) {
+            String searchUrl = "https://itunes.apple.com/search?term=" + android.net.Uri.encode(searchBottomSheet.songTitle + " " + searchBottomSheet.artistName) + "&limit=1";
+            e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(searchUrl);
+            new e.c.a.a<>(httpRequest).e(new AppleMusicLookup(searchBottomSheet));
+        } else {
+            searchBottomSheet.showInstallPrompt("Apple Music", "https://play.google.com/store/apps/details?id=com.apple.android.music&hl=en");
+        }
+    }
+
+    public AppleButtonClickListener(SearchBottomSheet searchBottomSheet) {
+        this.bottomSheet = searchBottomSheet;
+    }
+}

@@ -1,0 +1,7 @@
+package c.m.a;
+
+import androidx.fragment.app.FragmentActivity;
+
+/** Stand-in for the obfuscated FragmentActivity. */
+public class e_2 extends FragmentActivity {
+}

@@ -1,0 +1,71 @@
+package e.c.a;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.androidnetworking.error.ANError;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the HTTP JSON request: e() sends the GET on a background thread and hands the
+ * parsed answer, or the error, to the listener later on the main thread.
+ */
+public class a<T> {
+    public final c_2<T> request;
+
+    public a(c_2<T> request) {
+        this.request = request;
+    }
+
+    /** The request builder: its URL and priority. */
+    public static class c_2<T> {
+        public final String url;
+        public e_2 a = e_2.MEDIUM;
+
+        public c_2(String url) {
+            this.url = url;
+        }
+    }
+
+    /** getAsJSONObject */
+    public void e(e.c.e.b_2 listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+                int code = connection.getResponseCode();
+                String body = read(code < 400 ? connection.getInputStream() : connection.getErrorStream());
+                if (code >= 400) {
+                    ANError error = new ANError(body, null);
+                    error.errorCode = code;
+                    main.post(() -> listener.a(error));
+                } else {
+                    JSONObject json = new JSONObject(body);
+                    main.post(() -> listener.b(json));
+                }
+            } catch (IOException e) {
+                main.post(() -> listener.a(new ANError("connectionError", e)));
+            } catch (JSONException e) {
+                main.post(() -> listener.a(new ANError("parseError", e)));
+            }
+        });
+    }
+
+    public static String read(InputStream in) throws IOException {
+        if (in == null) return "";
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            input.transferTo(out);
+            return out.toString("UTF-8");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package e.h.b.d.g;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/** Stand-in for the bottom sheet dialog fragment: the fragment's view shown in a dialog. */
+public class e_2 extends Fragment {
+    /** Whether the dialog may be cancelled. */
+    public boolean a0 = true;
+    public Dialog d0;
+
+    /** show */
+    public void n0(FragmentManager manager, String tag) {
+        d0 = new Dialog(manager.activity);
+        manager.add(this, null, tag);
+        d0.setContentView(view);
+        d0.setCancelable(a0);
+        d0.setOnDismissListener(dialog -> manager.remove(this));
+        d0.show();
+    }
+
+    /** dismiss */
+    public void o0() {
+        d0.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package libs.mjn.prettydialog;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** Stand-in for the message dialog: a close icon, a title, a message and a row of buttons. */
+public class PrettyDialog extends c.b.c.q_2 {
+    /** title */
+    public final TextView k;
+    /** message */
+    public final TextView l;
+    public final Context n;
+    /** close icon */
+    public final ImageView h;
+    /** whether the dialog animates its icon */
+    public boolean j = true;
+    /** the buttons */
+    public final LinearLayout g;
+    public final Resources e;
+
+    public PrettyDialog(Context context) {
+        super(context);
+        n = context;
+        e = context.getResources();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(32, 32, 32, 32);
+        h = new ImageView(context);
+        root.addView(h, new LinearLayout.LayoutParams(64, 64, Gravity.END));
+        k = new TextView(context);
+        k.setTextSize(20);
+        root.addView(k);
+        l = new TextView(context);
+        root.addView(l);
+        g = new LinearLayout(context);
+        g.setOrientation(LinearLayout.VERTICAL);
+        root.addView(g);
+        setContentView(root);
+    }
+}

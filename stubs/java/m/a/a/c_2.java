@@ -1,0 +1,23 @@
+package m.a.a;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import libs.mjn.prettydialog.PrettyDialog;
+
+/** Stand-in for the message dialog's close icon touch: lifting the finger calls the callback. */
+public class c_2 implements View.OnTouchListener {
+    public final PrettyDialog dialog;
+    public final f_2 callback;
+
+    public c_2(PrettyDialog dialog, f_2 callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && callback != null) callback.a();
+        return true;
+    }
+}
