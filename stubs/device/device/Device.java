@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -60,7 +62,7 @@ public class Device {
     static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     static final List<ServiceController<? extends Service>> services = new ArrayList<>();
     static ShadowActivity.PermissionsRequest answered;
-    static final List<String> events = new ArrayList<>();
+    public static final List<String> events = new ArrayList<>();
     static int toasts;
 
     @Test
@@ -164,16 +166,19 @@ public class Device {
                 changed = true;
             }
         }
+        boolean topGone = false;
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {
-                boolean wasTop = controller == stack.get(stack.size() - 1);
-                if (wasTop) controller.pause();
-                controller.stop().destroy();
+                if (controller == stack.get(stack.size() - 1)) {
+                    controller.pause().stop();
+                    topGone = true;
+                }
+                controller.destroy();
                 stack.remove(controller);
-                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                 changed = true;
             }
         }
+        if (topGone && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
         Intent service;
         while ((service = shadowOf(app()).getNextStartedService()) != null) {
             @SuppressWarnings("unchecked")
@@ -195,10 +200,21 @@ public class Device {
         return changed;
     }
 
+    /** The dialogs showing over the current screen. */
+    public static List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == current()) shown.add(dialog);
+        }
+        return shown;
+    }
+
     /** The views a person sees: the showing dialogs first, then the screen. */
     static List<View> roots() {
         List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) roots.add(0, dialog.getWindow().getDecorView());
+        for (Dialog dialog : dialogs()) roots.add(0, dialog.getWindow().getDecorView());
         if (current() != null) roots.add(current().getWindow().getDecorView());
         return roots;
     }
@@ -267,12 +283,10 @@ public class Device {
     }
 
     public static void back() throws Exception {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                dialog.onBackPressed();
-                settle();
-                return;
-            }
+        for (Dialog dialog : dialogs()) {
+            dialog.onBackPressed();
+            settle();
+            return;
         }
         current().onBackPressed();
         settle();
@@ -302,7 +316,7 @@ public class Device {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) dialog.getWindow().getDecorView().draw(canvas);
+        for (Dialog dialog : dialogs()) dialog.getWindow().getDecorView().draw(canvas);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

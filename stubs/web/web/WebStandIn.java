@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * is computed from stubs/web/data.json: searches filter it, ids look it up, images are plain PNGs
  * made from their path. start() also routes the app's http and https URLs of these hosts here.
  * The song playing near the phone (for the recognition service) and the store's current version
- * are the system properties PLAYING and STORE_VERSION.
+ * are the system properties PLAYING and STORE_VERSION (by default the data's store_version).
  */
 public final class WebStandIn {
     public static final String PLAYING = "musicfinder.playing";
@@ -65,7 +65,7 @@ public final class WebStandIn {
             }
         });
         System.setProperty("musicfinder.webPort", String.valueOf(server.getAddress().getPort()));
-        if (System.getProperty(STORE_VERSION) == null) System.setProperty(STORE_VERSION, web.data.getString("store_version"));
+        if (System.getProperty(STORE_VERSION, "").isEmpty()) System.setProperty(STORE_VERSION, web.data.getString("store_version"));
     }
 
     void handle(HttpExchange exchange) throws IOException {
