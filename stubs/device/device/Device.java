@@ -60,7 +60,7 @@ import web.WebStandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
     static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    static final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    public static final List<ServiceController<? extends Service>> services = new ArrayList<>();
     static ShadowActivity.PermissionsRequest answered;
     public static final List<String> events = new ArrayList<>();
     static int toasts;

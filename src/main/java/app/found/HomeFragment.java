@@ -113,8 +113,9 @@ public class HomeFragment extends Fragment implements e.a.a.ResultListener {
                 ContentValues values = new ContentValues();
                 values.put("name", title);
                 values.put("artist", artist);
-                SQLiteDatabase database = new HistoryDatabaseHelper(n()).getWritableDatabase();
-                database.insert("musicFinderList", null, values);
+                try (SQLiteDatabase database = new HistoryDatabaseHelper(n()).getWritableDatabase()) {
+                    database.insert("musicFinderList", null, values);
+                }
                 Toast.makeText(n(), title + " - " + artist, Toast.LENGTH_SHORT).show();
             }
             return;
