@@ -24,6 +24,8 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import dalvik.system.CloseGuard;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pririvan.musicfinder.SplashActivity;
@@ -111,6 +113,7 @@ public class Device {
         events.clear();
         answered = null;
         toasts = 0;
+        CloseGuard.setEnabled(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         start(intent);
         settle();
