@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +109,8 @@ public class Device {
     public static Activity launch(Intent intent) throws Exception {
         WebStandIn.start();
         System.clearProperty(WebStandIn.PLAYING);
+        // Frames come only as the clock moves on, so endless animations cannot keep a step going.
+        ShadowChoreographer.setPaused(true);
         stack.clear();
         services.clear();
         events.clear();
@@ -131,12 +134,12 @@ public class Device {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Runs the main thread and background work until both are quiet, following what the app starts. */
+    /** Runs the main thread, a frame at a time, and background work until both are quiet, following what the app starts. */
     public static void settle() throws Exception {
         long end = System.currentTimeMillis() + 20000;
         int quiet = 0;
         while (quiet < 4 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             boolean changed = follow();
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
             boolean busy = changed || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle();
@@ -222,19 +225,18 @@ public class Device {
         return roots;
     }
 
-    /** The visible view with this id name, or else the visible text view showing this text. */
+    /** On the topmost window, the visible view with this id name, or else the visible text view showing this text. */
     public static View find(String idOrText) {
+        idOrText = idOrText.replace('\n', ' ');
         int id = app().getResources().getIdentifier(idOrText, "id", app().getPackageName());
-        for (View root : roots()) {
-            View found = search(root, id, idOrText);
-            if (found != null) return found;
-        }
+        View found = search(roots().get(0), id, idOrText);
+        if (found != null) return found;
         throw new AssertionError("Nothing shows " + idOrText + "\n" + screen("now"));
     }
 
     static View search(View view, int id, String text) {
         if (!view.isShown()) return null;
-        if ((id != 0 && view.getId() == id) || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))) return view;
+        if ((id != 0 && view.getId() == id) || (id == 0 && view instanceof TextView && text.equals(((TextView) view).getText().toString().replace('\n', ' ')))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = search(((ViewGroup) view).getChildAt(i), id, text);

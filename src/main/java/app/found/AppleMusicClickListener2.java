@@ -14,12 +14,12 @@ public final class AppleMusicClickListener2 implements View.OnClickListener {
         BottomSheetFragment bottomSheetFragment = this.fragment;
         if (bottomSheetFragment.isAppInstalled("com.apple.android.music", bottomSheetFragment.j())) {
             try {
-                // The decoded title must contain " - ", so "Artist - Song" splits into two parts.
-                // With no separator, split[1] throws ArrayIndexOutOfBoundsException.
+                // A decoded title "Artist - Song" splits into two parts; a title without " - " is
+                // searched with the sheet's artist.
                 String[] split = URLDecoder.decode(bottomSheetFragment.songTitle, "UTF-8").split(" - ");
                 // Both parts are joined with one space as the search term. limit=1 asks the search
                 // for a single result, and the parts are not re-encoded.
-                String searchUrl = "https://itunes.apple.com/search?term=" + split[0] + " " + split[1] + "&limit=1";
+                String searchUrl = "https://itunes.apple.com/search?term=" + split[0] + " " + (split.length > 1 ? split[1] : bottomSheetFragment.songArtist) + "&limit=1";
                 e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(searchUrl);
                 new e.c.a.a<>(httpRequest).e(new BottomSheetAppleLookup(bottomSheetFragment));
             } catch (UnsupportedEncodingException unused) {

@@ -11,13 +11,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Stand-in for the HTTP JSON request: e() sends the GET on a background thread and hands the
- * parsed answer, or the error, to the listener later on the main thread.
+ * parsed answer, or the error, to the listener later on the main thread. Characters a URL may not
+ * hold are percent-encoded first.
  */
 public class a<T> {
     public final c_2<T> request;
@@ -41,7 +43,7 @@ public class a<T> {
         Handler main = new Handler(Looper.getMainLooper());
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(escape(request.url)).openConnection();
                 int code = connection.getResponseCode();
                 String body = read(code < 400 ? connection.getInputStream() : connection.getErrorStream());
                 if (code >= 400) {
@@ -58,6 +60,16 @@ public class a<T> {
                 main.post(() -> listener.a(new ANError("parseError", e)));
             }
         });
+    }
+
+    /** Percent-encodes what a URL may not hold as it is, such as spaces and non-ASCII letters. */
+    public static String escape(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            if (b <= ' ' || "\"<>\\^`{|}".indexOf(b) >= 0) out.append(String.format("%%%02X", b & 0xff));
+            else out.append((char) b);
+        }
+        return out.toString();
     }
 
     public static String read(InputStream in) throws IOException {

@@ -34,7 +34,7 @@ public class FoundSongActivityTest {
         Device.waitFor(1.2);
         assertTrue(activity.blurryImage.getDrawable() instanceof BitmapDrawable);
         Device.tap(activity.getString(R.string.lyrics));
-        Device.find("Neon rain on the window\nCity lights in your eyes\nWe drive until the morning");
+        Device.find("Neon rain on the window City lights in your eyes We drive until the morning");
         assertEquals("Yes", Device.app().getSharedPreferences("savedTORecent", 0).getString("savedTORecent", null));
         found("Neon Rain", "Aurora Lane", "Yes");
         try (Cursor rows = history()) {
