@@ -7,7 +7,7 @@ import app.model.TrackLinks;
 import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
 /**
- * Opens artist details from an ArtistFragment row.
+ * Opens artist details from a TrendingAlbumsAdapter card.
  */
 public final class ArtistTitleClickListener implements View.OnClickListener {
     public final TrendingAlbumsAdapter adapter;

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import com.pririvan.musicfinder.MainActivity;
@@ -19,8 +20,9 @@ public class NotificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = new Notification.Builder(this, "autoModeActiveServices")
-                .setContentTitle(getString(R.string.app_name))
+        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+                ? new Notification.Builder(this, "autoModeActiveServices") : new Notification.Builder(this);
+        Notification notification = builder.setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.autoModeActive))
                 .setSmallIcon(R.drawable.icon)
                 .setContentIntent(open)
