@@ -2,12 +2,17 @@ package libs.mjn.prettydialog;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for the message dialog: a close icon, a title, a message and a row of buttons. */
+/**
+ * Stand-in for the message dialog: a white box across the screen with a close icon, a title, a
+ * message and a row of buttons.
+ */
 public class PrettyDialog extends c.b.c.q_2 {
     /** title */
     public final TextView k;
@@ -29,6 +34,7 @@ public class PrettyDialog extends c.b.c.q_2 {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(32, 32, 32, 32);
+        root.setBackgroundColor(Color.WHITE);
         h = new ImageView(context);
         root.addView(h, new LinearLayout.LayoutParams(64, 64, Gravity.END));
         k = new TextView(context);
@@ -40,5 +46,6 @@ public class PrettyDialog extends c.b.c.q_2 {
         g.setOrientation(LinearLayout.VERTICAL);
         root.addView(g);
         setContentView(root);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -1,11 +1,16 @@
 package e.h.b.d.g;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-/** Stand-in for the bottom sheet dialog fragment: the fragment's view shown in a dialog. */
+/** Stand-in for the bottom sheet dialog fragment: the fragment's view shown in a dialog across the
+ * bottom of the screen. */
 public class e_2 extends Fragment {
     /** Whether the dialog may be cancelled. */
     public boolean a0 = true;
@@ -16,6 +21,9 @@ public class e_2 extends Fragment {
         d0 = new Dialog(manager.activity);
         manager.add(this, null, tag);
         d0.setContentView(view);
+        d0.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        d0.getWindow().setGravity(Gravity.BOTTOM);
+        d0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         d0.setCancelable(a0);
         d0.setOnDismissListener(dialog -> manager.remove(this));
         d0.show();
