@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-/** Stand-in for the bottom sheet dialog fragment: the fragment's view shown in a dialog across the
- * bottom of the screen. */
+/**
+ * Stand-in for the bottom sheet dialog fragment: the fragment's view shown in a dialog across the
+ * bottom of the screen.
+ */
 public class e_2 extends Fragment {
     /** Whether the dialog may be cancelled. */
     public boolean a0 = true;
