@@ -24,6 +24,7 @@ public class VideoLayout extends FrameLayout implements TextureView.SurfaceTextu
         super(context, attrs);
         texture = new TextureView(context);
         texture.setSurfaceTextureListener(this);
+        texture.setOpaque(false);
         addView(texture);
     }
 
