@@ -59,7 +59,7 @@ import web.WebStandIn;
  * It starts the web stand-ins, launches SplashActivity from the launcher, grants permissions when
  * asked, and follows the activities and services the app starts. Tests use the same helpers.
  * Steps, ';'-separated: tap ID|TEXT, hold ID, type ID TEXT, pull ID, swipe left|right, back,
- * play TITLE, install PACKAGE, wait SECONDS, shot FILE.png
+ * play TITLE, install PACKAGE, offline, wait SECONDS, shot FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +88,7 @@ public class Device {
                 case "back": back(); break;
                 case "play": play(arg); break;
                 case "install": install(arg); break;
+                case "offline": offline(); break;
                 case "wait": waitFor(Double.parseDouble(arg)); break;
                 case "shot": shot(arg); break;
                 default: throw new IllegalArgumentException("Unknown step " + step);
@@ -111,6 +112,7 @@ public class Device {
     public static Activity launch(Intent intent) throws Exception {
         WebStandIn.start();
         System.clearProperty(WebStandIn.PLAYING);
+        System.clearProperty(WebStandIn.OFFLINE);
         // Frames come only as the clock moves on, so endless animations cannot keep a step going.
         ShadowChoreographer.setPaused(true);
         stack.clear();
@@ -302,6 +304,11 @@ public class Device {
     /** The song the recognition service hears near the phone. */
     public static void play(String title) {
         System.setProperty(WebStandIn.PLAYING, title);
+    }
+
+    /** From now on, until the next launch, no web service answers. */
+    public static void offline() {
+        System.setProperty(WebStandIn.OFFLINE, "true");
     }
 
     public static void install(String packageName) {

@@ -34,9 +34,11 @@ import org.json.JSONObject;
  * made from their path. start() also routes the app's http and https URLs of these hosts here.
  * The song playing near the phone (for the recognition service) and the store's current version
  * are the system properties PLAYING and STORE_VERSION (by default the data's store_version).
+ * While the system property OFFLINE is set, no connection to any host can be opened.
  */
 public final class WebStandIn {
     public static final String PLAYING = "musicfinder.playing";
+    public static final String OFFLINE = "musicfinder.offline";
     public static final String STORE_VERSION = "musicfinder.storeVersion";
     static final Set<String> HOSTS = Set.of("api.deezer.com", "ip-api.com", "restcountries.eu", "itunes.apple.com",
             "www.googleapis.com", "api.musixmatch.com", "music-api.example", "play.google.com",
@@ -60,6 +62,7 @@ public final class WebStandIn {
         URL.setURLStreamHandlerFactory(protocol -> !protocol.startsWith("http") ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL url) throws IOException {
+                if (System.getProperty(OFFLINE) != null) throw new IOException("Network is unreachable");
                 if (!HOSTS.contains(url.getHost())) return new URL(url.getProtocol().equals("https") ? https : base, url.toString()).openConnection();
                 return new URL(base, "/" + url.getHost() + url.getFile()).openConnection();
             }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 public final class AppleMusicClickListener2 implements View.OnClickListener {
     public final BottomSheetFragment fragment;
@@ -14,12 +14,12 @@ public final class AppleMusicClickListener2 implements View.OnClickListener {
         BottomSheetFragment bottomSheetFragment = this.fragment;
         if (bottomSheetFragment.isAppInstalled("com.apple.android.music", bottomSheetFragment.j())) {
             try {
-                // A decoded title "Artist - Song" splits into two parts; a title without " - " is
-                // searched with the sheet's artist.
-                String[] split = URLDecoder.decode(bottomSheetFragment.songTitle, "UTF-8").split(" - ");
-                // Both parts are joined with one space as the search term. limit=1 asks the search
-                // for a single result, and the parts are not re-encoded.
-                String searchUrl = "https://itunes.apple.com/search?term=" + split[0] + " " + (split.length > 1 ? split[1] : bottomSheetFragment.songArtist) + "&limit=1";
+                // A title "Artist - Song" splits into two parts; a title without " - " is searched
+                // with the sheet's artist.
+                String[] split = bottomSheetFragment.songTitle.split(" - ");
+                // Both parts are joined with one space and encoded as the search term. limit=1 asks
+                // the search for a single result.
+                String searchUrl = "https://itunes.apple.com/search?term=" + URLEncoder.encode(split[0] + " " + (split.length > 1 ? split[1] : bottomSheetFragment.songArtist), "UTF-8") + "&limit=1";
                 e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(searchUrl);
                 new e.c.a.a<>(httpRequest).e(new BottomSheetAppleLookup(bottomSheetFragment));
             } catch (UnsupportedEncodingException unused) {

@@ -26,8 +26,9 @@ public final class AutoModeLongClickListener implements View.OnLongClickListener
         HomeFragment homeFragment = this.fragment;
         homeFragment.listeningText.setText(homeFragment.A(R.string.autoModeActive));
         MainActivity.bottomBar.setVisibility(View.GONE);
-        // Setup runs only while serviceRunning is false. Every branch below leaves it true, so a
-        // repeated long press skips setup but still vibrates and starts the service again.
+        // Setup runs only while serviceRunning is false. It stays true only once the auto mode
+        // thread starts, so a repeated long press then skips setup but still vibrates and starts
+        // the service again.
         if (!homeFragment.serviceRunning) {
             Toast.makeText(homeFragment.n(), homeFragment.A(R.string.autoModeActive), 1).show();
             homeFragment.closeAuto.setVisibility(View.VISIBLE);
@@ -57,10 +58,10 @@ public final class AutoModeLongClickListener implements View.OnLongClickListener
                     }
                 }
                 if (!started) {
-                    homeFragment.serviceRunning = true;
+                    homeFragment.serviceRunning = false;
                 }
             } else {
-                homeFragment.serviceRunning = true;
+                homeFragment.serviceRunning = false;
             }
         }
         ((Vibrator) homeFragment.n().getSystemService("vibrator")).vibrate(400);

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 /**
  * Works like DeezerSearchClickListener but for BottomSheetFragment. It launches through n() and
@@ -20,9 +20,9 @@ public final class DeezerSearchAltClickListener implements View.OnClickListener 
         BottomSheetFragment bottomSheetFragment = this.fragment;
         if (bottomSheetFragment.isAppInstalled("deezer.android.app", bottomSheetFragment.j())) {
             try {
-                // The decoded title goes into the path as is, so "A%20B" becomes "A B". Every Java
+                // The title goes into the path encoded, so "A B/C" becomes "A%20B%2FC". Every Java
                 // runtime supports "UTF-8", so the catch only satisfies the checked exception.
-                bottomSheetFragment.url = "deezer://www.deezer.com/search//" + URLDecoder.decode(bottomSheetFragment.songTitle, "UTF-8") + "/";
+                bottomSheetFragment.url = "deezer://www.deezer.com/search//" + URLEncoder.encode(bottomSheetFragment.songTitle, "UTF-8").replace("+", "%20") + "/";
                 bottomSheetFragment.n().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bottomSheetFragment.url)));
             } catch (UnsupportedEncodingException unused) {
                 Log.d("XXX", "ignored");

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 public final class DeezerSearchClickListener implements View.OnClickListener {
     public final SearchBottomSheet bottomSheet;
@@ -18,10 +18,10 @@ public final class DeezerSearchClickListener implements View.OnClickListener {
         // prompt with the Play Store page.
         if (searchBottomSheet.isPackageInstalled("deezer.android.app", searchBottomSheet.j())) {
             try {
-                // songTitle is URL-decoded before it goes into the path, so "A%20B" becomes "A B".
+                // songTitle is URL-encoded as one path segment, so "A B/C" becomes "A%20B%2FC".
                 // "UTF-8" is always supported in Java, so the catch below exists only for the
                 // checked exception.
-                searchBottomSheet.url = "deezer://www.deezer.com/search//" + URLDecoder.decode(searchBottomSheet.songTitle, "UTF-8") + "/";
+                searchBottomSheet.url = "deezer://www.deezer.com/search//" + URLEncoder.encode(searchBottomSheet.songTitle, "UTF-8").replace("+", "%20") + "/";
                 searchBottomSheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(searchBottomSheet.url)));
                 searchBottomSheet.o0();
             } catch (UnsupportedEncodingException unused) {

@@ -47,8 +47,9 @@ public class FoundHomeFragment extends Fragment {
         String position = j().getIntent().getStringExtra("fromAdapter");
         HistoryDatabaseHelper dbHistory = new HistoryDatabaseHelper(n());
         // Opening the writable database runs onCreate on first use, so the history table exists
-        // from here on.
+        // from here on. Nothing else here uses the connection, so it is closed again.
         dbHistory.getWritableDatabase();
+        dbHistory.close();
         SharedPreferences BottomsheetPref = n().getSharedPreferences("SongTitle", 0);
         songTitle = BottomsheetPref.getString("song_title", " ");
         songArtist = BottomsheetPref.getString("song_artist", "");
@@ -131,15 +132,15 @@ public class FoundHomeFragment extends Fragment {
 
         VideoLayout video = videoLayout;
         // The player is stopped and released once and then set to null, so later pause and resume
-        // calls skip it. An IllegalStateException from a player in the wrong state is ignored, and
-        // the reference is then left as it was.
+        // calls skip it. An IllegalStateException from stopping a player in the wrong state is
+        // ignored, and the player is released all the same.
         if (video.h != null) {
             try {
                 video.h.stop();
-                video.h.release();
-                video.h = null;
             } catch (IllegalStateException e) {
             }
+            video.h.release();
+            video.h = null;
         }
     }
 

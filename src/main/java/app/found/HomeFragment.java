@@ -1,5 +1,6 @@
 package app.found;
 
+import android.animation.ValueAnimator;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,6 +44,7 @@ public class HomeFragment extends Fragment implements e.a.a.ResultListener {
     public boolean serviceRunning;
     public e.a.a.a recognizer;
     public YoYo.YoYoString pulseAnimation, searchAnimation, listenAnimation;
+    public ValueAnimator liveAnimation;
     public PulsatorLayout pulsator, pulsatorAuto;
     public ImageView startButton, closeAuto;
     public ProgressBar progressBar;
@@ -84,6 +86,7 @@ public class HomeFragment extends Fragment implements e.a.a.ResultListener {
         isListening = false;
         listening = Boolean.valueOf(false);
         if (searchAnimation != null) searchAnimation.stop(true);
+        if (liveAnimation != null) liveAnimation.cancel();
         pulsator.d();
         progressBar.clearAnimation();
         progressBar.setVisibility(View.GONE);

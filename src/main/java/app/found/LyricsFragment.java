@@ -77,7 +77,9 @@ public class LyricsFragment extends Fragment {
                         lyrics.a(lyric.lyricsView);
                         Log.d("cover_xl", lyric.lyrics);
                     } catch (Exception e) {
+                        // An answer without lyrics, e.g. only a video, has no lyrics to show.
                         e.printStackTrace();
+                        lyricsView.setText(A(com.pririvan.musicfinder.R.string.no_lyrics_found));
                     }
 
                 } else {

@@ -15,10 +15,8 @@ public final class SearchDialogClickListener implements View.OnClickListener {
         FoundHomeFragment foundHomeFragment = this.fragment;
         Objects.requireNonNull(foundHomeFragment);
         Bundle bundle = new Bundle();
-        // Both "song" and "song_artist" carry songTitle, so code reading either key gets the same
-        // string.
         bundle.putString("song", foundHomeFragment.songTitle);
-        bundle.putString("song_artist", foundHomeFragment.songTitle);
+        bundle.putString("song_artist", foundHomeFragment.songArtist);
         bundle.putBoolean("search", true);
         SearchBottomSheet searchBottomSheet = new SearchBottomSheet();
         searchBottomSheet.d0(bundle);

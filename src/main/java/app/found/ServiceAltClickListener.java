@@ -2,11 +2,7 @@ package app.found;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 /**
  * A service button of BottomSheetFragment: it opens the song in the service's app when that is
@@ -29,13 +25,9 @@ public class ServiceAltClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetFragment sheet = this.fragment;
         if (sheet.isAppInstalled(packageName, sheet.j())) {
-            try {
-                // The decoded title is encoded again as one search value of the service's link.
-                sheet.url = searchUrl + Uri.encode(URLDecoder.decode(sheet.songTitle, "UTF-8"));
-                sheet.n().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
-            } catch (UnsupportedEncodingException unused) {
-                Log.d("XXX", "ignored");
-            }
+            // The title is encoded as one search value of the service's link.
+            sheet.url = searchUrl + Uri.encode(sheet.songTitle);
+            sheet.n().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
         } else {
             sheet.showInstallDialog(appName, "https://play.google.com/store/apps/details?id=" + packageName + "&hl=us");
         }

@@ -2,11 +2,7 @@ package app.found;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 /**
  * A service button of SearchBottomSheet: it opens the song in the service's app when that is
@@ -29,14 +25,10 @@ public class ServiceButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchBottomSheet sheet = this.bottomSheet;
         if (sheet.isPackageInstalled(packageName, sheet.j())) {
-            try {
-                // The decoded title is encoded again as one search value of the service's link.
-                sheet.url = searchUrl + Uri.encode(URLDecoder.decode(sheet.songTitle, "UTF-8"));
-                sheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
-                sheet.o0();
-            } catch (UnsupportedEncodingException unused) {
-                Log.d("XXX", "ignored");
-            }
+            // The title is encoded as one search value of the service's link.
+            sheet.url = searchUrl + Uri.encode(sheet.songTitle);
+            sheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
+            sheet.o0();
         } else {
             sheet.showInstallPrompt(appName, "https://play.google.com/store/apps/details?id=" + packageName + "&hl=us");
         }

@@ -55,17 +55,20 @@ public final class ToggleListeningClickListener implements View.OnClickListener 
         MainActivity.bottomBar.setVisibility(View.GONE);
         homeFragment.listeningText.clearAnimation();
         homeFragment.listeningText.setAnimation((Animation) null);
-        // Sweeps the progress bar from 0 to 100 every 20000 ms and repeats forever. No reference
-        // to this animator is kept here.
+        // Sweeps the progress bar from 0 to 100 every 20000 ms and repeats until resetUi cancels
+        // it.
         ValueAnimator liveAnimation = ValueAnimator.ofInt(0, 100);
+        homeFragment.liveAnimation = liveAnimation;
         liveAnimation.addUpdateListener(new ProgressAnimatorUpdateListener(homeFragment));
         liveAnimation.setRepeatCount(-1);
         liveAnimation.setDuration(20000);
         liveAnimation.start();
-        // Neither error branch returns, so the listening UI below is applied even after an error
-        // toast.
+        // Each error branch puts tap-to-start back after its toast, and the listening UI below is
+        // not applied.
         if (!homeFragment.isRecording) {
             Toast.makeText(homeFragment.n(), "init error", Toast.LENGTH_SHORT).show();
+            homeFragment.resetUi();
+            return;
         } else if (!homeFragment.isListening) {
             homeFragment.isListening = true;
             homeFragment.listeningText.clearAnimation();
@@ -75,6 +78,8 @@ public final class ToggleListeningClickListener implements View.OnClickListener 
             if (acrCloudClient2 == null || (!acrCloudClient2.h && !acrCloudClient2.c(acrCloudClient2.a_4, null))) {
                 homeFragment.isListening = false;
                 Toast.makeText(homeFragment.n(), "Start Error!", Toast.LENGTH_SHORT).show();
+                homeFragment.resetUi();
+                return;
             }
         }
         homeFragment.pulseAnimation.stop(true);

@@ -1,5 +1,6 @@
 package app.image;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,9 +14,15 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Open the app's page in the store app, then close the activity
-        activity.activity.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("market://details?id=" + activity.activity.getPackageName())));
+        // Open the app's page in the store app, or on the store's web site without one, then close
+        // the activity
+        try {
+            activity.activity.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + activity.activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            activity.activity.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + activity.activity.getPackageName())));
+        }
         // Finishing after the launch removes this screen, so backing out of the store does not
         // return to it.
         activity.activity.finish();

@@ -34,9 +34,10 @@ public final class FoundSongRestartListener implements View.OnClickListener {
         editor.apply();
         Intent intent = new Intent(this.activity, MainActivity.class);
         intent.addFlags(67108864);
-        this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         intent.putExtra("restart", "ok");
         this.activity.startActivity(intent);
+        // The slide applies to the start just made.
+        this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         // Finishing after startActivity keeps this screen off the back stack.
         this.activity.finish();
     }

@@ -1,6 +1,7 @@
 package svg.decode;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
 
@@ -8,7 +9,6 @@ import e.d.a.n.o_2;
 import e.e.a.c_2;
 import e.e.a.e_2;
 import e.e.a.f_2;
-import svg.io.FileDescriptorUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,8 +42,8 @@ public final class ResourceUriDecoder extends SvgDecoder<Uri> {
                     if (resId != 0 && "raw".equals(resources.getResourceTypeName(resId))) {
                         isRawResource = true;
                     }
-                } catch (NumberFormatException e) {
-                    // Not a numeric resource id.
+                } catch (NumberFormatException | Resources.NotFoundException e) {
+                    // Not a numeric resource id, or one that names no resource.
                 }
             }
         }
@@ -53,9 +53,10 @@ public final class ResourceUriDecoder extends SvgDecoder<Uri> {
     @Override
     public int getSize(Uri source) throws IOException {
         int resId = e.h.b.d.a.F(resources, source);
-        try {
+        // The descriptor covers the resource's bytes within the package file, and is closed after.
+        try (AssetFileDescriptor descriptor = resources.openRawResourceFd(resId)) {
             // NotFoundException is rethrown as IOException to fit the declared signature.
-            return FileDescriptorUtils.sizeOf(resources.openRawResourceFd(resId).getFileDescriptor());
+            return (int) descriptor.getLength();
         } catch (Resources.NotFoundException e) {
             throw new IOException(e);
         }

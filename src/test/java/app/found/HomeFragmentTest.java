@@ -46,6 +46,9 @@ public class HomeFragmentTest {
         Device.tap("StartBtn");
         assertEquals(Device.app().getString(R.string.no_match), ShadowToast.getTextOfLatestToast());
         assertReset(home);
+        int progress = home.progressBar.getProgress();
+        Device.waitFor(1);
+        assertEquals(progress, home.progressBar.getProgress());
 
         Device.play("Lighthouse");
         home.startButton.performClick();
@@ -53,6 +56,15 @@ public class HomeFragmentTest {
         home.startButton.performClick();
         Device.settle();
         assertTrue(Device.current() instanceof MainActivity);
+        assertReset(home);
+    }
+
+    @Test
+    public void aRecognizerThatCannotStartLeavesTapToStart() throws Exception {
+        HomeFragment home = home();
+        home.isRecording = false;
+        Device.tap("StartBtn");
+        assertEquals("init error", ShadowToast.getTextOfLatestToast());
         assertReset(home);
     }
 

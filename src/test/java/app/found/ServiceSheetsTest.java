@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSheetsTest {
-    static FoundSongActivity found() throws Exception {
-        Device.app().getSharedPreferences("SongTitle", 0).edit().putString("song_title", "Lighthouse").putString("song_artist", "The Quiet Harbors").apply();
+    static FoundSongActivity found(String title) throws Exception {
+        Device.app().getSharedPreferences("SongTitle", 0).edit().putString("song_title", title).putString("song_artist", "The Quiet Harbors").apply();
         Device.app().getSharedPreferences("firstStartFoundHome", 0).edit().putBoolean("firstStartFoundHome", false).apply();
         return (FoundSongActivity) Device.launch(new Intent(Device.app(), FoundSongActivity.class));
     }
@@ -35,9 +35,10 @@ public class ServiceSheetsTest {
 
     @Test
     public void theSearchSheetPromptsForAMissingAppAndOpensAnInstalledOne() throws Exception {
-        FoundSongActivity activity = found();
+        FoundSongActivity activity = found("Lighthouse");
         Device.tap("PlayBtn");
         SearchBottomSheet sheet = sheet(activity);
+        assertEquals("The Quiet Harbors", sheet.artistName);
         assertTrue(sheet.albumImage.getDrawable() instanceof BitmapDrawable);
         Device.tap(activity.getString(R.string.deezer));
         assertEquals(View.VISIBLE, sheet.installButton.getVisibility());
@@ -53,7 +54,7 @@ public class ServiceSheetsTest {
 
     @Test
     public void theAvailableOnTabUsesTheInstallDialog() throws Exception {
-        FoundSongActivity activity = found();
+        FoundSongActivity activity = found("Lighthouse");
         Device.tap(activity.getString(R.string.available_on));
         Device.tap(activity.getString(R.string.vk));
         Device.tap(activity.getString(R.string.not_now));
@@ -69,7 +70,7 @@ public class ServiceSheetsTest {
 
     @Test
     public void aSongTheCatalogueSearchMissesTakesItsCoverFromTheArtworkLookup() throws Exception {
-        FoundSongActivity activity = found();
+        FoundSongActivity activity = found("Lighthouse");
         Bundle args = new Bundle();
         args.putString("song", "Lighthouse");
         args.putString("song_artist", "Nobody Known");
@@ -80,5 +81,18 @@ public class ServiceSheetsTest {
         assertNull(sheet.coverUrl);
         assertNotNull(sheet.spinnerDrawable);
         assertTrue(sheet.albumImage.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void deezerSearchesATitleWithAPercentSignEncodedOnBothSheets() throws Exception {
+        FoundSongActivity activity = found("Lighthouse 100%");
+        Device.install("deezer.android.app");
+        Device.tap(activity.getString(R.string.available_on));
+        Device.tap(activity.getString(R.string.deezer));
+        assertEquals("opened: android.intent.action.VIEW deezer://www.deezer.com/search//Lighthouse%20100%25/", Device.events.get(0));
+        Device.tap(activity.getString(R.string.song));
+        Device.tap("PlayBtn");
+        Device.tap(activity.getString(R.string.deezer));
+        assertEquals("opened: android.intent.action.VIEW deezer://www.deezer.com/search//Lighthouse%20100%25/", Device.events.get(1));
     }
 }

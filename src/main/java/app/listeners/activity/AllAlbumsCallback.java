@@ -23,10 +23,11 @@ public class AllAlbumsCallback implements e.c.e.b_2 {
     }
 
     /**
-     * Only logs, so the loader stays visible and the list is left unchanged.
+     * Hides the loader and logs; the list is left unchanged.
      */
     @Override
     public void a(e.c.c.a anError) {
+        activity.loaderView.setVisibility(View.GONE);
         Log.d("tAG", "onError: " + anError.c);
     }
 

@@ -25,6 +25,7 @@ public class AllTracksCallback implements e.c.e.b_2 {
 
     @Override
     public void a(e.c.c.a anError) {
+        activity.loaderView.setVisibility(View.GONE);
         Log.d("tAG", "onError: " + anError.c);
     }
 

@@ -97,7 +97,7 @@ public class LyricsFragment extends Fragment {
                                     JSONObject statusObj = headObj.getJSONObject("header");
                                     // Musixmatch puts the status in the body's header. Any code
                                     // other than 404 goes on to parsing, and a missing lyrics
-                                    // object throws and is only printed.
+                                    // object throws to the catch, which says there are none.
                                     int status = statusObj.getInt("status_code");
                                     if (status == 404) {
                                         lyricsView.setText("No Lyrics Found");
@@ -136,6 +136,7 @@ public class LyricsFragment extends Fragment {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    lyricsView.setText(getString(R.string.no_lyrics_found));
                                 }
 
                             }

@@ -24,7 +24,7 @@ public final class SearchSheetClickListener implements View.OnClickListener {
       Objects.requireNonNull(host);
       Bundle bundle = new Bundle();
       bundle.putString("song", host.songTitle);
-      bundle.putString("song_artist", host.songTitle);
+      bundle.putString("song_artist", host.songArtist);
       bundle.putBoolean("search", true);
 
       SearchBottomSheet bottomSheetFragment = new SearchBottomSheet();

@@ -271,7 +271,7 @@ public class ChartActivity extends h_2 {
         httpRequestClient.e(new e.c.e.b_2() {
             @Override
             public void b(final JSONObject response) {
-                // Only this handler hides the loader and ends the swipe refresh. Both change as
+                // Only this request hides the loader and ends the swipe refresh. Both change as
                 // soon as the tracks arrive, whatever the state of the other three requests.
                 loaderImage.setVisibility(View.GONE);
                 // The card is shown before parsing, so a malformed response leaves a visible but
@@ -315,8 +315,10 @@ public class ChartActivity extends h_2 {
 
             @Override
             public void a(e.c.c.a error) {
-                // The error path only logs. The loader, the refresh indicator and the hidden track
-                // card are left as they are.
+                // As on a response, the loader is hidden and the refresh ends. The track card stays
+                // hidden.
+                loaderImage.setVisibility(View.GONE);
+                swipeLayout.setRefreshing(false);
                 Log.e("tAG", "onError: " + error.c);
             }
         });
@@ -454,6 +456,8 @@ public class ChartActivity extends h_2 {
 
             @Override
             public void a(e.c.c.a error) {
+                // The search animation stops; the map and label stay hidden.
+                searchingLocation.setVisibility(View.GONE);
                 Log.e("tAG", "onError: " + error.c);
             }
         });

@@ -1,6 +1,7 @@
 package com.pririvan.musicfinder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -37,5 +38,14 @@ public class ChartActivityTest {
 
         Device.tap("seeAllAlbums");
         assertTrue(Device.current() instanceof ActivityAllAlbums);
+    }
+
+    @Test
+    public void aRefreshWithoutNetworkStopsLoading() throws Exception {
+        ChartActivity chart = (ChartActivity) Device.launch(new Intent(Device.app(), ChartActivity.class));
+        Device.offline();
+        Device.pull("swipe_layout");
+        assertEquals(View.GONE, chart.loaderImage.getVisibility());
+        assertFalse(chart.swipeLayout.isRefreshing());
     }
 }

@@ -165,14 +165,19 @@ public class ActivityTrendingSearch extends AppCompatActivity {
                 searchView.clearFocus();
 
                 // Reset before the new requests so results from the previous query are not mixed
-                // in. This is the only reset; all three responses append to these lists.
+                // in. This is the only reset; all three responses append to these lists. The
+                // adapters are told, so no rows of the previous query stay on screen.
                 artists.clear();
                 tracks.clear();
                 albums.clear();
+                if (artistAdapter != null) artistAdapter.notifyDataSetChanged();
+                if (trackAdapter != null) trackAdapter.notifyDataSetChanged();
+                if (albumAdapter != null) albumAdapter.notifyDataSetChanged();
 
                 // Store the query before loading, because the load methods read this field, not a
-                // parameter.
+                // parameter. With a query set, pull-to-refresh can repeat it.
                 ActivityTrendingSearch.this.query = query;
+                swipeLayout.setEnabled(true);
 
                 // The three requests run concurrently, and their responses can arrive in any
                 // order.
@@ -220,6 +225,7 @@ public class ActivityTrendingSearch extends AppCompatActivity {
 
         // Uri.encode keeps the query a single parameter value, e.g. "ac/dc & co" becomes
         // "ac%2Fdc%20%26%20co".
+        final String requested = query;
         String url = "https://api.deezer.com/search/album?q=" + Uri.encode(query);
         ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(url);
         request.setPriority(Priority.HIGH);
@@ -232,6 +238,8 @@ public class ActivityTrendingSearch extends AppCompatActivity {
 
             @Override
             public void onResponse(JSONObject response) {
+                // An answer to an earlier query is dropped, so it is not mixed into the new one.
+                if (!requested.equals(query)) return;
                 albumCard.setVisibility(View.VISIBLE);
                 Log.e("loadAlbumData", "loadAlbumData: " + response);
                 try {
@@ -283,6 +291,7 @@ public class ActivityTrendingSearch extends AppCompatActivity {
      */
     public final void loadArtists() {
 
+        final String requested = query;
         String url = "https://api.deezer.com/search/artist?q=" + Uri.encode(query);
         ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(url);
         request.setPriority(Priority.HIGH);
@@ -295,6 +304,7 @@ public class ActivityTrendingSearch extends AppCompatActivity {
 
             @Override
             public void onResponse(JSONObject response) {
+                if (!requested.equals(query)) return;
                 artistCard.setVisibility(View.VISIBLE);
                 Log.e("tAG", "onRespoasadanse: " + response);
                 try {
@@ -335,11 +345,12 @@ public class ActivityTrendingSearch extends AppCompatActivity {
     }
 
     /**
-     * Same flow as loadAlbums, for tracks. This is the only response that hides the spinner and
-     * ends a pull-to-refresh, so if this request fails neither is reset.
+     * Same flow as loadAlbums, for tracks. This is the only request that hides the spinner and
+     * ends a pull-to-refresh, whether it is answered or fails.
      */
     public final void loadTracks() {
 
+        final String requested = query;
         String url = "https://api.deezer.com/search/track?q=" + Uri.encode(query);
         ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(url);
         request.setPriority(Priority.HIGH);
@@ -347,11 +358,14 @@ public class ActivityTrendingSearch extends AppCompatActivity {
         client.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(ANError httpError) {
+                loaderImage.setVisibility(View.GONE);
+                swipeLayout.setRefreshing(false);
                 Log.e("tAG", "onError: " + httpError.c);
             }
 
             @Override
             public void onResponse(JSONObject response) {
+                if (!requested.equals(query)) return;
                 // Runs before parsing, so the spinner is hidden even when parsing fails.
                 loaderImage.setVisibility(View.GONE);
                 trackCard.setVisibility(View.VISIBLE);

@@ -185,7 +185,9 @@ public class ActivityTrendingTracksDetails extends AppCompatActivity {
         blurLoaderDrawable.b(30f);
         blurLoaderDrawable.c(ContextCompat.getColor(this, R.color.bodyColor));
         blurLoaderDrawable.start();
+        // The cover's own placeholder spinner takes over, so the screen's loader goes.
         loaderDrawable.stop();
+        loaderImage.setVisibility(View.GONE);
 
 
         Glide.with(this)

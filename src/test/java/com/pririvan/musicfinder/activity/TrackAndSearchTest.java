@@ -1,9 +1,13 @@
 package com.pririvan.musicfinder.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 
 import android.content.Intent;
 import android.view.View;
+
+import app.found.SearchBottomSheet;
 
 import device.Device;
 
@@ -36,10 +40,17 @@ public class TrackAndSearchTest {
     }
 
     @Test
-    public void aTrackWithoutLyricsSaysSo() throws Exception {
+    public void aTrackWithoutLyricsSaysSoAndItsSheetSearchesByTitleAndArtist() throws Exception {
         track("Paper Moons", "Aurora Lane", "12", "1");
         Device.tap("Lyrics");
         Device.find("No Lyrics Found");
+        Device.tap("Song");
+        Device.tap("PlayBtn");
+        SearchBottomSheet sheet = null;
+        for (Object fragment : ((ActivityTrendingTracksDetails) Device.current()).fragments.added) {
+            if (fragment instanceof SearchBottomSheet) sheet = (SearchBottomSheet) fragment;
+        }
+        assertEquals("Aurora Lane", sheet.artistName);
     }
 
     @Test
@@ -51,7 +62,9 @@ public class TrackAndSearchTest {
         assertEquals(2, search.albums.size());
         assertEquals(View.GONE, search.trackNotFoundText.getVisibility());
 
+        Object shown = search.trackAdapter;
         Device.pull("swipe_layoutSearch");
+        assertNotSame(shown, search.trackAdapter);
         assertEquals(3, search.tracks.size());
         assertEquals(3, search.trackRecycler.getChildCount());
 
@@ -59,5 +72,21 @@ public class TrackAndSearchTest {
         assertEquals(View.VISIBLE, search.trackNotFoundText.getVisibility());
         assertEquals(View.VISIBLE, search.artistNotFoundText.getVisibility());
         assertEquals(View.VISIBLE, search.albumNotFoundText.getVisibility());
+        assertEquals(0, search.trackRecycler.getChildCount());
+    }
+
+    @Test
+    public void aNewQueryDropsTheLateAnswersOfTheOldOneAndAFailedSearchStopsLoading() throws Exception {
+        ActivityTrendingSearch search = (ActivityTrendingSearch) Device.launch(new Intent(Device.app(), ActivityTrendingSearch.class));
+        search.searchView.setQuery("aurora", true);
+        search.searchView.setQuery("neon", true);
+        Device.settle();
+        assertEquals(1, search.tracks.size());
+        assertEquals(0, search.albums.size());
+
+        Device.offline();
+        Device.type("search_key", "lighthouse");
+        assertEquals(View.GONE, search.loaderImage.getVisibility());
+        assertFalse(search.swipeLayout.isRefreshing());
     }
 }
