@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.pririvan.musicfinder.FoundSongActivity;
 import com.pririvan.musicfinder.R;
 
@@ -28,7 +30,7 @@ public class ServiceSheetsTest {
         return (FoundSongActivity) Device.launch(new Intent(Device.app(), FoundSongActivity.class));
     }
 
-    static SearchBottomSheet sheet(FoundSongActivity activity) {
+    public static SearchBottomSheet sheet(FragmentActivity activity) {
         for (Object fragment : activity.fragments.added) if (fragment instanceof SearchBottomSheet) return (SearchBottomSheet) fragment;
         return null;
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import android.content.Intent;
 import android.view.View;
 
-import app.found.SearchBottomSheet;
+import app.found.ServiceSheetsTest;
 
 import device.Device;
 
@@ -46,11 +46,7 @@ public class TrackAndSearchTest {
         Device.find("No Lyrics Found");
         Device.tap("Song");
         Device.tap("PlayBtn");
-        SearchBottomSheet sheet = null;
-        for (Object fragment : ((ActivityTrendingTracksDetails) Device.current()).fragments.added) {
-            if (fragment instanceof SearchBottomSheet) sheet = (SearchBottomSheet) fragment;
-        }
-        assertEquals("Aurora Lane", sheet.artistName);
+        assertEquals("Aurora Lane", ServiceSheetsTest.sheet((ActivityTrendingTracksDetails) Device.current()).artistName);
     }
 
     @Test
