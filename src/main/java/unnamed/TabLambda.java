@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import k.m.c.g_2;
 
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
@@ -29,13 +29,13 @@ extends Lambda<Unit> implements Function1<AnimatedBottomBar.h_2, Unit> {
                 throw null;
             }
             case 1: {
-                g_2.f(object, "it");
+                Intrinsics.checkNotNullParameter(object, "it");
                 return unit;
             }
             // Kind 0 falls out of the switch and runs the same steps as kind 1.
             case 0: 
         }
-        g_2.f(object, "it");
+        Intrinsics.checkNotNullParameter(object, "it");
         return unit;
     }
 }
