@@ -12,7 +12,7 @@ public final class AppleButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchBottomSheet searchBottomSheet = this.bottomSheet;
-        if (searchBottomSheet.isPackageInstalled("com.apple.android.music", searchBottomSheet.j())) {
+        if (searchBottomSheet.isPackageInstalled("com.apple.android.music", searchBottomSheet.getActivity())) {
             String searchUrl = "https://itunes.apple.com/search?term=" + android.net.Uri.encode(searchBottomSheet.songTitle + " " + searchBottomSheet.artistName) + "&limit=1";
             e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(searchUrl);
             new e.c.a.a<>(httpRequest).e(new AppleMusicLookup(searchBottomSheet));

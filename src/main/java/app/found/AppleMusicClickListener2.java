@@ -12,7 +12,7 @@ public final class AppleMusicClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BottomSheetFragment bottomSheetFragment = this.fragment;
-        if (bottomSheetFragment.isAppInstalled("com.apple.android.music", bottomSheetFragment.j())) {
+        if (bottomSheetFragment.isAppInstalled("com.apple.android.music", bottomSheetFragment.getActivity())) {
             try {
                 // A title "Artist - Song" splits into two parts; a title without " - " is searched
                 // with the sheet's artist.
@@ -26,7 +26,7 @@ public final class AppleMusicClickListener2 implements View.OnClickListener {
                 Log.d("XXX", "ignored");
             }
         } else {
-            bottomSheetFragment.j();
+            bottomSheetFragment.getActivity();
             bottomSheetFragment.showInstallDialog("Apple music", "https://play.google.com/store/apps/details?id=com.apple.android.music&hl=en");
         }
     }

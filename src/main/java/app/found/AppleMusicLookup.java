@@ -22,8 +22,8 @@ public class AppleMusicLookup implements e.c.e.b_2 {
                 SearchBottomSheet searchBottomSheet = player;
                 searchBottomSheet.trackViewPath = jSONObject.getJSONArray("results").getJSONObject(0).getString("trackViewUrl").replace("https://", "");
                 player.appleMusicUrl = "apple-music://" + player.trackViewPath;
-                player.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(player.appleMusicUrl)));
-                player.o0();
+                player.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(player.appleMusicUrl)));
+                player.dismiss();
             }
         } catch (JSONException exception) {
             // A missing results entry or trackViewUrl is only logged, and nothing is opened.

@@ -24,15 +24,15 @@ public final class AutoModeLongClickListener implements View.OnLongClickListener
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        homeFragment.listeningText.setText(homeFragment.A(R.string.autoModeActive));
+        homeFragment.listeningText.setText(homeFragment.getString(R.string.autoModeActive));
         MainActivity.bottomBar.setVisibility(View.GONE);
         // Setup runs only while serviceRunning is false. It stays true only once the auto mode
         // thread starts, so a repeated long press then skips setup but still vibrates and starts
         // the service again.
         if (!homeFragment.serviceRunning) {
-            Toast.makeText(homeFragment.n(), homeFragment.A(R.string.autoModeActive), 1).show();
+            Toast.makeText(homeFragment.getContext(), homeFragment.getString(R.string.autoModeActive), 1).show();
             homeFragment.closeAuto.setVisibility(View.VISIBLE);
-            homeFragment.listeningText.setText(homeFragment.A(R.string.listening));
+            homeFragment.listeningText.setText(homeFragment.getString(R.string.listening));
             homeFragment.startButton.setEnabled(false);
             homeFragment.pulsatorAuto.c();
             homeFragment.pulseAnimation = YoYo.with(Techniques.Pulse).duration(1500).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(new AccelerateDecelerateInterpolator()).playOn(homeFragment.rootView.findViewById(R.id.StartBtn));
@@ -64,9 +64,9 @@ public final class AutoModeLongClickListener implements View.OnLongClickListener
                 homeFragment.serviceRunning = false;
             }
         }
-        ((Vibrator) homeFragment.n().getSystemService("vibrator")).vibrate(400);
-        Intent intent = new Intent(homeFragment.n(), NotificationService.class);
-        Context context = homeFragment.n();
+        ((Vibrator) homeFragment.getContext().getSystemService("vibrator")).vibrate(400);
+        Intent intent = new Intent(homeFragment.getContext(), NotificationService.class);
+        Context context = homeFragment.getContext();
         // From API 26 a service started from the background must go through
         // startForegroundService. The service must then call startForeground soon after, or the
         // system stops it.

@@ -20,7 +20,7 @@ public class BottomSheetAppleLookup implements e.c.e.b_2 {
             if (jSONObject.getInt("resultCount") != 0) {
                 sheet.titleWithoutSlash = jSONObject.getJSONArray("results").getJSONObject(0).getString("trackViewUrl").replace("https://", "");
                 sheet.appleUrl = "apple-music://" + sheet.titleWithoutSlash;
-                sheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.appleUrl)));
+                sheet.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.appleUrl)));
             }
         } catch (JSONException exception) {
             Log.d("XXX", exception.getLocalizedMessage());

@@ -44,7 +44,7 @@ public class BottomSheetFragment extends Fragment {
     public String tag = "BottomSheetFragment";
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.pririvan.musicfinder.R.layout.fragment_found_available, container, false);
         appleButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_apple);
         deezerButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_deezer);
@@ -52,7 +52,7 @@ public class BottomSheetFragment extends Fragment {
         yandexButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_yandex);
         spotifyButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_spotify);
         vkButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_vk);
-        SharedPreferences BottomsheetPref = n().getSharedPreferences("SongTitle", 0);
+        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", 0);
         // A missing title defaults to a single space, while a missing artist defaults to empty.
         songTitle = BottomsheetPref.getString("song_title", " ");
         songArtist = BottomsheetPref.getString("song_artist", "");
@@ -116,12 +116,12 @@ public class BottomSheetFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     public void showInstallDialog(final String packageName, final String dest) {
-        installDialog = new d.a.a.f_2(j(), 1);
+        installDialog = new d.a.a.f_2(getActivity(), 1);
         // Not cancelable, so the dialog closes only through one of its two buttons.
         installDialog.setCancelable(false);
-        installDialog.f(n().getString(com.pririvan.musicfinder.R.string.dialog_error));
-        installDialog.e(A(com.pririvan.musicfinder.R.string.please_install) + packageName);
-        String confirmText = n().getString(com.pririvan.musicfinder.R.string.install_now);
+        installDialog.f(getContext().getString(com.pririvan.musicfinder.R.string.dialog_error));
+        installDialog.e(getString(com.pririvan.musicfinder.R.string.please_install) + packageName);
+        String confirmText = getContext().getString(com.pririvan.musicfinder.R.string.install_now);
         installDialog.t = confirmText;
         Button confirmButton = installDialog.F;
         // The confirm text is applied to the button right away only when both the button and the
@@ -129,7 +129,7 @@ public class BottomSheetFragment extends Fragment {
         if (confirmButton != null && confirmText != null) {
             confirmButton.setText(confirmText);
         }
-        installDialog.d(n().getString(com.pririvan.musicfinder.R.string.not_now));
+        installDialog.d(getContext().getString(com.pririvan.musicfinder.R.string.not_now));
 
         installDialog.K = Dialog::dismiss;
         installDialog.L = new IntentDialogCallback(this, dest);
@@ -150,7 +150,7 @@ public class BottomSheetFragment extends Fragment {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -9,8 +9,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * Works like DeezerSearchClickListener but for BottomSheetFragment. It launches through n() and
- * calls nothing on the fragment afterwards.
+ * Works like DeezerSearchClickListener but for BottomSheetFragment. It launches through
+ * getContext() and calls nothing on the fragment afterwards.
  */
 public final class DeezerSearchAltClickListener implements View.OnClickListener {
     public final BottomSheetFragment fragment;
@@ -18,17 +18,17 @@ public final class DeezerSearchAltClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BottomSheetFragment bottomSheetFragment = this.fragment;
-        if (bottomSheetFragment.isAppInstalled("deezer.android.app", bottomSheetFragment.j())) {
+        if (bottomSheetFragment.isAppInstalled("deezer.android.app", bottomSheetFragment.getActivity())) {
             try {
                 // The title goes into the path encoded, so "A B/C" becomes "A%20B%2FC". Every Java
                 // runtime supports "UTF-8", so the catch only satisfies the checked exception.
                 bottomSheetFragment.url = "deezer://www.deezer.com/search//" + URLEncoder.encode(bottomSheetFragment.songTitle, "UTF-8").replace("+", "%20") + "/";
-                bottomSheetFragment.n().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bottomSheetFragment.url)));
+                bottomSheetFragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bottomSheetFragment.url)));
             } catch (UnsupportedEncodingException unused) {
                 Log.d("XXX", "ignored");
             }
         } else {
-            bottomSheetFragment.j();
+            bottomSheetFragment.getActivity();
             bottomSheetFragment.showInstallDialog("Deezer", "https://play.google.com/store/apps/details?id=deezer.android.app&hl=us");
         }
     }

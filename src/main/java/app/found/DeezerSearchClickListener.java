@@ -16,14 +16,14 @@ public final class DeezerSearchClickListener implements View.OnClickListener {
         SearchBottomSheet searchBottomSheet = this.bottomSheet;
         // Deep links only when the Deezer package is installed. Otherwise it shows the install
         // prompt with the Play Store page.
-        if (searchBottomSheet.isPackageInstalled("deezer.android.app", searchBottomSheet.j())) {
+        if (searchBottomSheet.isPackageInstalled("deezer.android.app", searchBottomSheet.getActivity())) {
             try {
                 // songTitle is URL-encoded as one path segment, so "A B/C" becomes "A%20B%2FC".
                 // "UTF-8" is always supported in Java, so the catch below exists only for the
                 // checked exception.
                 searchBottomSheet.url = "deezer://www.deezer.com/search//" + URLEncoder.encode(searchBottomSheet.songTitle, "UTF-8").replace("+", "%20") + "/";
-                searchBottomSheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(searchBottomSheet.url)));
-                searchBottomSheet.o0();
+                searchBottomSheet.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(searchBottomSheet.url)));
+                searchBottomSheet.dismiss();
             } catch (UnsupportedEncodingException unused) {
                 Log.d("XXX", "ignored");
             }

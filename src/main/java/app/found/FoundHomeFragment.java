@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.history.HistoryDatabaseHelper;
 
@@ -42,15 +43,15 @@ public class FoundHomeFragment extends Fragment {
     public String savedRecent;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.pririvan.musicfinder.R.layout.fragment_found_home, container, false);
-        String position = j().getIntent().getStringExtra("fromAdapter");
-        HistoryDatabaseHelper dbHistory = new HistoryDatabaseHelper(n());
+        String position = getActivity().getIntent().getStringExtra("fromAdapter");
+        HistoryDatabaseHelper dbHistory = new HistoryDatabaseHelper(getContext());
         // Opening the writable database runs onCreate on first use, so the history table exists
         // from here on. Nothing else here uses the connection, so it is closed again.
         dbHistory.getWritableDatabase();
         dbHistory.close();
-        SharedPreferences BottomsheetPref = n().getSharedPreferences("SongTitle", 0);
+        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", 0);
         songTitle = BottomsheetPref.getString("song_title", " ");
         songArtist = BottomsheetPref.getString("song_artist", "");
         titleView = rootView.findViewById(com.pririvan.musicfinder.R.id.SongTitle);
@@ -63,7 +64,7 @@ public class FoundHomeFragment extends Fragment {
         titleView.setText(songTitle);
         Log.d("songTitle", songTitle);
         Log.d("songArtist", songArtist);
-        SharedPreferences sharedPreferences = n().getSharedPreferences("savedTORecent", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("savedTORecent", Context.MODE_PRIVATE);
         savedRecent = sharedPreferences.getString("savedTORecent", " ");
         videoLayout = rootView.findViewById(com.pririvan.musicfinder.R.id.videoLayout);
         Log.d("savedTORecent", savedRecent);
@@ -102,11 +103,11 @@ public class FoundHomeFragment extends Fragment {
         });
         playButton.setOnClickListener(new SearchDialogClickListener(this));
 
-        SharedPreferences preferences = Objects.requireNonNull(n()).getSharedPreferences("firstStartFoundHome", 0);
+        SharedPreferences preferences = Objects.requireNonNull(getContext()).getSharedPreferences("firstStartFoundHome", 0);
         // The showcase runs only on the first visit. The flag is cleared as soon as it starts, so
         // it is not shown again even if the user leaves early.
         if (preferences.getBoolean("firstStartFoundHome", true)) {
-            c.m.a.e_2 activity = j();
+            FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
             o.a.a.l.m_2 showcaseConfig = new o.a.a.l.m_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, 0xffffffff, 15);
             o.a.a.l.a options = new o.a.a.l.a(null, null, null, null, null, 31);
@@ -119,7 +120,7 @@ public class FoundHomeFragment extends Fragment {
             showcaseConfig.I = new o.a.a.l.i_2(view);
             o.a.a.b_2 materialShowcaseSequence = new o.a.a.b_2(activity, showcaseConfig, options, null);
             materialShowcaseSequence.d();
-            SharedPreferences.Editor preferencesEditor = n().getSharedPreferences("firstStartFoundHome", 0).edit();
+            SharedPreferences.Editor preferencesEditor = getContext().getSharedPreferences("firstStartFoundHome", 0).edit();
             preferencesEditor.putBoolean("firstStartFoundHome", false);
             preferencesEditor.apply();
         }
@@ -127,7 +128,7 @@ public class FoundHomeFragment extends Fragment {
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         E = true;
 
         VideoLayout video = videoLayout;
@@ -145,7 +146,7 @@ public class FoundHomeFragment extends Fragment {
     }
 
     @Override
-    public void R() {
+    public void onPause() {
         E = true;
         VideoLayout video = videoLayout;
         //pause
@@ -159,7 +160,7 @@ public class FoundHomeFragment extends Fragment {
     }
 
     @Override
-    public void S() {
+    public void onResume() {
         E = true;
         VideoLayout video = videoLayout;
         //resume

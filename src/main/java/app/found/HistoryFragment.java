@@ -38,7 +38,7 @@ public class HistoryFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
 
         // Initialize database
-        HistoryDatabaseHelper dbHelper = new HistoryDatabaseHelper(n());
+        HistoryDatabaseHelper dbHelper = new HistoryDatabaseHelper(getContext());
         database = dbHelper.getWritableDatabase();
 
         emptyLayout = rootView.findViewById(R.id.layNotFound);
@@ -46,11 +46,11 @@ public class HistoryFragment extends Fragment {
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview);
 
         // Initialize RecyclerView and adapter
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter gets a cursor from queryHistory, so the database must already be open here.
-        historyAdapter = new RecentAdapter(j(), queryHistory());
+        historyAdapter = new RecentAdapter(getActivity(), queryHistory());
         recyclerView.setAdapter(historyAdapter);
 
         int totalItems=historyAdapter.getItemCount();

@@ -90,13 +90,13 @@ public class HomeFragment extends Fragment implements e.a.a.ResultListener {
         pulsator.d();
         progressBar.clearAnimation();
         progressBar.setVisibility(View.GONE);
-        listeningText.setText(A(R.string.tapToStart));
+        listeningText.setText(getString(R.string.tapToStart));
         MainActivity.bottomBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onResult(String result) {
-        if (n() == null) return;
+        if (getContext() == null) return;
         String title = null, artist = null;
         try {
             JSONObject json = new JSONObject(result);
@@ -116,25 +116,25 @@ public class HomeFragment extends Fragment implements e.a.a.ResultListener {
                 ContentValues values = new ContentValues();
                 values.put("name", title);
                 values.put("artist", artist);
-                try (SQLiteDatabase database = new HistoryDatabaseHelper(n()).getWritableDatabase()) {
+                try (SQLiteDatabase database = new HistoryDatabaseHelper(getContext()).getWritableDatabase()) {
                     database.insert("musicFinderList", null, values);
                 }
-                Toast.makeText(n(), title + " - " + artist, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), title + " - " + artist, Toast.LENGTH_SHORT).show();
             }
             return;
         }
         resetUi();
         if (title == null) {
-            Toast.makeText(n(), A(R.string.no_match), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(R.string.no_match), Toast.LENGTH_LONG).show();
             return;
         }
-        SharedPreferences.Editor song = n().getSharedPreferences("SongTitle", 0).edit();
+        SharedPreferences.Editor song = getContext().getSharedPreferences("SongTitle", 0).edit();
         song.putString("song_title", title);
         song.putString("song_artist", artist);
         song.apply();
-        SharedPreferences.Editor saved = n().getSharedPreferences("savedTORecent", 0).edit();
+        SharedPreferences.Editor saved = getContext().getSharedPreferences("savedTORecent", 0).edit();
         saved.putString("savedTORecent", "No");
         saved.apply();
-        j0(new Intent(n(), FoundSongActivity.class));
+        startActivity(new Intent(getContext(), FoundSongActivity.class));
     }
 }

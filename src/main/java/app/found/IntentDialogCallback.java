@@ -20,9 +20,9 @@ public final class IntentDialogCallback implements d.a.a.f_2.c_2 {
         Fragment fragment = this.fragment;
         String url = this.url;
         Objects.requireNonNull(fragment);
-        fragment.j0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-        // The dialog is dismissed after the launch, so it only closes if j0 returns without
-        // throwing.
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        // The dialog is dismissed after the launch, so it only closes if startActivity returns
+        // without throwing.
         dialog.dismiss();
     }
 

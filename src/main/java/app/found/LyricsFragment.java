@@ -29,14 +29,14 @@ public class LyricsFragment extends Fragment {
     public View rootView;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.pririvan.musicfinder.R.layout.fragment_found_lyrics, container, false);
         lyricsView = rootView.findViewById(com.pririvan.musicfinder.R.id.lyricsTxt);
 
-        SharedPreferences sharedPreferences = Objects.requireNonNull(n()).getSharedPreferences("SongLyrics", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = Objects.requireNonNull(getContext()).getSharedPreferences("SongLyrics", Context.MODE_PRIVATE);
         String lyrics2 = sharedPreferences.getString("SongLyrics", " ");
 
-        SharedPreferences BottomsheetPref = n().getSharedPreferences("SongTitle", 0);
+        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", 0);
         songTitle = BottomsheetPref.getString("song_title", " ");
         String songArtist = BottomsheetPref.getString("song_artist", "");
 
@@ -59,7 +59,7 @@ public class LyricsFragment extends Fragment {
                         // Newlines become <br> tags, so "a", newline, "b" becomes "a<br>b". This
                         // converted form is also what gets saved under "SongLyrics".
                         lyrics = jsonObject.getString("lyrics").replace("\n", "<br>");
-                        SharedPreferences pref = Objects.requireNonNull(n()).getSharedPreferences("SongLyrics", Context.MODE_PRIVATE);
+                        SharedPreferences pref = Objects.requireNonNull(getContext()).getSharedPreferences("SongLyrics", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putString("SongLyrics", lyrics);
                         editor.apply();
@@ -79,11 +79,11 @@ public class LyricsFragment extends Fragment {
                     } catch (Exception e) {
                         // An answer without lyrics, e.g. only a video, has no lyrics to show.
                         e.printStackTrace();
-                        lyricsView.setText(A(com.pririvan.musicfinder.R.string.no_lyrics_found));
+                        lyricsView.setText(getString(com.pririvan.musicfinder.R.string.no_lyrics_found));
                     }
 
                 } else {
-                    lyricsView.setText(A(com.pririvan.musicfinder.R.string.no_lyrics_found));
+                    lyricsView.setText(getString(com.pririvan.musicfinder.R.string.no_lyrics_found));
                 }
             }
 
@@ -100,7 +100,7 @@ public class LyricsFragment extends Fragment {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -15,6 +15,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        player.j0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Bottom sheet for one song. It reads "song" and "song_artist" from its arguments, fetches a cover
  * and a YouTube video id, and wires one button per music service.
  */
-public class SearchBottomSheet extends e.h.b.d.g.e_2 {
+public class SearchBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public RoundedImageView albumImage;
     public String tag = "BottomSheetFragment";
@@ -59,7 +59,7 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
      * and videoId stay null until their responses are parsed.
      */
     @Override
-    public View L(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = layoutInflater.inflate(R.layout.bottom_sheet, container, false);
         installButton = rootView.findViewById(R.id.btn_install);
@@ -91,7 +91,7 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
         Dialog dialog = d0;
         if (dialog != null) dialog.setCancelable(false);
 
-        e.h.b.d.a.b(songName, new SheetCoverCallback(this), n());
+        e.h.b.d.a.b(songName, new SheetCoverCallback(this), getContext());
 
         //Deezer Cover api
         String albumUrl = "https://api.deezer.com/search?q=" + Uri.encode(songName + " " + artistName) + "&limit=1";
@@ -112,7 +112,7 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
 
                     if (resultCount == 0) {
                         // No Deezer match: fall back to the other cover lookup
-                        e.h.b.d.a.b(songName, new CoverCallback(this), n());
+                        e.h.b.d.a.b(songName, new CoverCallback(this), getContext());
 
                     } else {
                         JSONArray jsonArray = response.getJSONArray("data");
@@ -128,10 +128,10 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
                             // The old spinner is stopped and a new one becomes the placeholder
                             // while the cover loads.
                             secondSpinnerDrawable.stop();
-                            spinnerDrawable = new c.x.a.d_2(j());
+                            spinnerDrawable = new c.x.a.d_2(getActivity());
                             spinnerDrawable.e(5);
                             spinnerDrawable.b(30);
-                            spinnerDrawable.c(c.i.c.a.b(j(), R.color.colorAccent));
+                            spinnerDrawable.c(c.i.c.a.b(getActivity(), R.color.colorAccent));
                             spinnerDrawable.start();
 
                             ((e.d.a.i_2) e.d.a.c_2.f(SearchBottomSheet.this)
@@ -225,8 +225,8 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -247,9 +247,9 @@ public class SearchBottomSheet extends e.h.b.d.g.e_2 {
     @SuppressLint("SetTextI18n")
     public final void showInstallPrompt(String applicationName, String applicationUrl) {
         installButton.setVisibility(View.VISIBLE);
-        installText.setText(A(R.string.please_install) + applicationName);
+        installText.setText(getString(R.string.please_install) + applicationName);
         installButton.setOnClickListener(new OpenUrlClickListener(SearchBottomSheet.this, applicationUrl));
-        topText.setText(A(R.string.please_install) + applicationName);
+        topText.setText(getString(R.string.please_install) + applicationName);
 
     }
 

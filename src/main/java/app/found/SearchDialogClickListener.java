@@ -19,12 +19,12 @@ public final class SearchDialogClickListener implements View.OnClickListener {
         bundle.putString("song_artist", foundHomeFragment.songArtist);
         bundle.putBoolean("search", true);
         SearchBottomSheet searchBottomSheet = new SearchBottomSheet();
-        searchBottomSheet.d0(bundle);
-        FragmentActivity activity = foundHomeFragment.j();
+        searchBottomSheet.setArguments(bundle);
+        FragmentActivity activity = foundHomeFragment.getActivity();
         // A fragment without an activity fails here with a NullPointerException instead of inside
-        // n0.
+        // show.
         Objects.requireNonNull(activity);
-        searchBottomSheet.n0(activity.m(), searchBottomSheet.tag);
+        searchBottomSheet.show(activity.getSupportFragmentManager(), searchBottomSheet.tag);
     }
 
     public SearchDialogClickListener(FoundHomeFragment foundHomeFragment) {

@@ -24,10 +24,10 @@ public class ServiceAltClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BottomSheetFragment sheet = this.fragment;
-        if (sheet.isAppInstalled(packageName, sheet.j())) {
+        if (sheet.isAppInstalled(packageName, sheet.getActivity())) {
             // The title is encoded as one search value of the service's link.
             sheet.url = searchUrl + Uri.encode(sheet.songTitle);
-            sheet.n().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
+            sheet.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
         } else {
             sheet.showInstallDialog(appName, "https://play.google.com/store/apps/details?id=" + packageName + "&hl=us");
         }

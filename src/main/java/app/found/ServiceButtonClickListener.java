@@ -24,11 +24,11 @@ public class ServiceButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchBottomSheet sheet = this.bottomSheet;
-        if (sheet.isPackageInstalled(packageName, sheet.j())) {
+        if (sheet.isPackageInstalled(packageName, sheet.getActivity())) {
             // The title is encoded as one search value of the service's link.
             sheet.url = searchUrl + Uri.encode(sheet.songTitle);
-            sheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
-            sheet.o0();
+            sheet.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sheet.url)).setPackage(packageName));
+            sheet.dismiss();
         } else {
             sheet.showInstallPrompt(appName, "https://play.google.com/store/apps/details?id=" + packageName + "&hl=us");
         }

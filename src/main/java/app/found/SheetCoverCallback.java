@@ -18,10 +18,10 @@ public final class SheetCoverCallback implements ArtworkCallback {
 
     public SheetCoverCallback(SearchBottomSheet searchBottomSheet) {
         host = searchBottomSheet;
-        host.secondSpinnerDrawable = new c.x.a.d_2(host.j());
+        host.secondSpinnerDrawable = new c.x.a.d_2(host.getActivity());
         host.secondSpinnerDrawable.e(5.0f);
         host.secondSpinnerDrawable.b(30.0f);
-        host.secondSpinnerDrawable.c(c.i.c.a.b(host.j(), R.color.colorAccent));
+        host.secondSpinnerDrawable.c(c.i.c.a.b(host.getActivity(), R.color.colorAccent));
         host.secondSpinnerDrawable.start();
         host.albumImage.setImageDrawable(host.secondSpinnerDrawable);
     }

@@ -21,11 +21,11 @@ public final class StopListeningClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
-        homeFragment.n().stopService(new Intent(homeFragment.j(), NotificationService.class));
+        homeFragment.getContext().stopService(new Intent(homeFragment.getActivity(), NotificationService.class));
         MainActivity.bottomBar.setVisibility(View.VISIBLE);
         homeFragment.pulsatorAuto.d();
         // A duration of 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(homeFragment.n(), homeFragment.A(R.string.autoModeCancel), 1).show();
+        Toast.makeText(homeFragment.getContext(), homeFragment.getString(R.string.autoModeCancel), 1).show();
         // The recognizer is only touched while serviceRunning is set. Clearing the flag means a
         // second click skips this block.
         if (homeFragment.serviceRunning) {
@@ -38,7 +38,7 @@ public final class StopListeningClickListener implements View.OnClickListener {
         homeFragment.pulseAnimation.stop();
         homeFragment.pulsatorAuto.d();
         homeFragment.startButton.setEnabled(true);
-        homeFragment.listeningText.setText(homeFragment.A(R.string.tapToStart));
+        homeFragment.listeningText.setText(homeFragment.getString(R.string.tapToStart));
     }
 
     public StopListeningClickListener(HomeFragment homeFragment) {

@@ -45,7 +45,7 @@ public final class ToggleListeningClickListener implements View.OnClickListener 
             homeFragment.searchAnimation.stop(true);
             homeFragment.startButton.clearAnimation();
             homeFragment.progressBar.setVisibility(View.GONE);
-            homeFragment.listeningText.setText(homeFragment.A(R.string.tapToStart));
+            homeFragment.listeningText.setText(homeFragment.getString(R.string.tapToStart));
             homeFragment.progressBar.clearAnimation();
             homeFragment.progressBar.setAnimation((Animation) null);
             homeFragment.startButton.setAnimation((Animation) null);
@@ -66,7 +66,7 @@ public final class ToggleListeningClickListener implements View.OnClickListener 
         // Each error branch puts tap-to-start back after its toast, and the listening UI below is
         // not applied.
         if (!homeFragment.isRecording) {
-            Toast.makeText(homeFragment.n(), "init error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(homeFragment.getContext(), "init error", Toast.LENGTH_SHORT).show();
             homeFragment.resetUi();
             return;
         } else if (!homeFragment.isListening) {
@@ -77,14 +77,14 @@ public final class ToggleListeningClickListener implements View.OnClickListener 
             // An already running recognizer counts as started
             if (acrCloudClient2 == null || (!acrCloudClient2.h && !acrCloudClient2.c(acrCloudClient2.a_4, null))) {
                 homeFragment.isListening = false;
-                Toast.makeText(homeFragment.n(), "Start Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(homeFragment.getContext(), "Start Error!", Toast.LENGTH_SHORT).show();
                 homeFragment.resetUi();
                 return;
             }
         }
         homeFragment.pulseAnimation.stop(true);
         homeFragment.pulsator.c();
-        homeFragment.listeningText.setText(homeFragment.A(R.string.listening));
+        homeFragment.listeningText.setText(homeFragment.getString(R.string.listening));
         homeFragment.listening = Boolean.valueOf(true);
         homeFragment.progressBar.setVisibility(View.VISIBLE);
         // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f, 0.5f rotates around the bar's

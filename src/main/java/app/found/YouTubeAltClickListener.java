@@ -18,7 +18,7 @@ public final class YouTubeAltClickListener implements View.OnClickListener {
         BottomSheetFragment bottomSheetFragment = this.fragment;
         Objects.requireNonNull(bottomSheetFragment);
         bottomSheetFragment.url = "https://www.youtube.com/watch?v=" + bottomSheetFragment.videoId;
-        bottomSheetFragment.n().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bottomSheetFragment.url)));
+        bottomSheetFragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bottomSheetFragment.url)));
     }
 
     public YouTubeAltClickListener(BottomSheetFragment bottomSheetFragment) {

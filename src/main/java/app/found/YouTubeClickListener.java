@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * Builds a YouTube watch URL from the sheet's videoId and opens it with a plain VIEW intent, then
- * calls o0 on the sheet.
+ * dismisses the sheet.
  */
 public final class YouTubeClickListener implements View.OnClickListener {
     public final SearchBottomSheet bottomSheet;
@@ -20,8 +20,8 @@ public final class YouTubeClickListener implements View.OnClickListener {
         // The URL is kept in the sheet's url field, so it stays there after the click. A null
         // videoId gives a URL ending in "null".
         searchBottomSheet.url = "https://www.youtube.com/watch?v=" + searchBottomSheet.videoId;
-        searchBottomSheet.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(searchBottomSheet.url)));
-        searchBottomSheet.o0();
+        searchBottomSheet.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(searchBottomSheet.url)));
+        searchBottomSheet.dismiss();
     }
 
     public YouTubeClickListener(SearchBottomSheet searchBottomSheet) {

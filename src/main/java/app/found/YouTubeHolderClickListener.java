@@ -19,7 +19,7 @@ public final class YouTubeHolderClickListener implements View.OnClickListener {
         Objects.requireNonNull(recognitionResultHolder);
         // A null videoId produces a URL ending in "null".
         String url = "https://www.youtube.com/watch?v=" + recognitionResultHolder.fragment.videoId;
-        recognitionResultHolder.fragment.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        recognitionResultHolder.fragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     public YouTubeHolderClickListener(RecognitionResultHolder recognitionResultHolder) {

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.util.HttpUtils;
 
 import com.pririvan.musicfinder.R;
@@ -43,12 +45,12 @@ public class ActivityHost extends AsyncTask<Void, Void, String> {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        c.b.c.g_2.a builder = new c.b.c.g_2.a(activity);
-        builder.a.e = activity.getString(R.string.app_name);
-        builder.a.g = activity.getString(R.string.update_available);
-        builder.a.l = false;
-        builder.c(activity.getString(R.string.update_now), new MarketClickListener(this));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.P.mTitle = activity.getString(R.string.app_name);
+        builder.P.mMessage = activity.getString(R.string.update_available);
+        builder.P.mCancelable = false;
+        builder.setPositiveButton(activity.getString(R.string.update_now), new MarketClickListener(this));
+        builder.create().show();
     }
 
     /**

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.pririvan.musicfinder.SplashActivity;
 
 import java.util.Objects;
@@ -23,7 +25,7 @@ public final class SplashDismissListener implements m.a.a.f_2 {
     @Override
     public final void a() {
         Activity activity = this.splashActivity;
-        c.b.c.q_2 shownDialog = this.dialog;
+        AppCompatDialog shownDialog = this.dialog;
         Objects.requireNonNull(activity);
         // Dismissed before finish() so the dialog window does not outlive its activity.
         shownDialog.dismiss();

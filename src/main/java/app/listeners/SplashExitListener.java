@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.pririvan.musicfinder.SplashActivity;
 
 import java.util.Objects;
@@ -23,7 +25,7 @@ public final class SplashExitListener implements m.a.a.f_2 {
     @Override
     public final void a() {
         Activity activity = this.splashActivity;
-        c.b.c.q_2 shownDialog = this.dialog;
+        AppCompatDialog shownDialog = this.dialog;
         Objects.requireNonNull(activity);
         // The order matters: finishing with the dialog still showing leaks its window.
         shownDialog.dismiss();

@@ -77,8 +77,8 @@ public class ServiceSheetsTest {
         args.putString("song", "Lighthouse");
         args.putString("song_artist", "Nobody Known");
         SearchBottomSheet sheet = new SearchBottomSheet();
-        sheet.d0(args);
-        sheet.n0(activity.m(), sheet.tag);
+        sheet.setArguments(args);
+        sheet.show(activity.getSupportFragmentManager(), sheet.tag);
         Device.settle();
         assertNull(sheet.coverUrl);
         assertNotNull(sheet.spinnerDrawable);

@@ -6,21 +6,17 @@ import android.content.DialogInterface;
 /** Stand-in for AppCompat's AlertController; only its parameter holder is used. */
 public class AlertController {
     /** What an alert dialog builder has been given. */
-    public static class b_2 {
-        public final Context a;
-        /** icon */
-        public int c;
-        /** title */
-        public CharSequence e;
-        /** message */
-        public CharSequence g;
-        /** cancelable */
-        public boolean l = true;
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public boolean mCancelable = true;
         public CharSequence positiveText, negativeText;
         public DialogInterface.OnClickListener positiveListener, negativeListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

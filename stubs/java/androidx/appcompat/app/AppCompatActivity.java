@@ -1,5 +1,7 @@
 package androidx.appcompat.app;
 
+import androidx.fragment.app.FragmentActivity;
+
 /** Stand-in for AndroidX's AppCompatActivity. */
-public class AppCompatActivity extends c.m.a.e_2 {
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for AndroidX's Fragment: a piece of a screen whose lifecycle its FragmentManager runs.
- * The obfuscated names (L, K, M, R, S, j, n, A, j0, d0, h, E, t, z) and the real ones reach the
- * same code.
+ * The fields h, E, t and z are the internals that the app reaches.
  */
 public class Fragment {
     /** The arguments. */
@@ -24,73 +23,43 @@ public class Fragment {
     public View view;
     public int containerId;
 
-    /** onCreateView */
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    /** onCreate */
-    public void K(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
     }
 
     public void onCreate(Bundle savedInstanceState) {
         E = true;
     }
 
-    /** onDestroy */
-    public void M() {
+    public void onDestroy() {
         E = true;
     }
 
-    /** onPause */
-    public void R() {
+    public void onPause() {
         E = true;
     }
 
-    /** onResume */
-    public void S() {
+    public void onResume() {
         E = true;
-    }
-
-    /** getActivity */
-    public c.m.a.e_2 j() {
-        return t == null ? null : (c.m.a.e_2) t.activity;
     }
 
     public FragmentActivity getActivity() {
-        return j();
-    }
-
-    /** getContext */
-    public Context n() {
-        return j();
+        return t == null ? null : t.activity;
     }
 
     public Context getContext() {
-        return n();
-    }
-
-    /** getString */
-    public final String A(int resId) {
-        return n().getString(resId);
+        return getActivity();
     }
 
     public final String getString(int resId) {
-        return A(resId);
+        return getContext().getString(resId);
     }
 
-    /** startActivity */
-    public void j0(Intent intent) {
-        n().startActivity(intent);
+    public void startActivity(Intent intent) {
+        getContext().startActivity(intent);
     }
 
-    /** setArguments */
-    public void d0(Bundle arguments) {
+    public void setArguments(Bundle arguments) {
         h = arguments;
     }
 }

@@ -10,11 +10,6 @@ public class FragmentActivity extends Activity {
         return fragments;
     }
 
-    /** getSupportFragmentManager */
-    public c.m.a.k_2 m() {
-        return fragments;
-    }
-
     @Override
     protected void onResume() {
         super.onResume();

@@ -53,17 +53,17 @@ public abstract class FragmentManager {
         fragment.t = (c.m.a.k_2) this;
         if (tag != null) fragment.z = tag;
         fragment.containerId = container == null ? 0 : container.getId();
-        call(fragment, () -> fragment.K(null));
-        fragment.view = fragment.L(activity.getLayoutInflater(), container, null);
+        call(fragment, () -> fragment.onCreate(null));
+        fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
         if (fragment.view != null && container != null) container.addView(fragment.view);
         added.add(fragment);
-        if (resumed) call(fragment, fragment::S);
+        if (resumed) call(fragment, fragment::onResume);
     }
 
     public void remove(Fragment fragment) {
         if (!added.remove(fragment)) return;
-        if (resumed) call(fragment, fragment::R);
-        call(fragment, fragment::M);
+        if (resumed) call(fragment, fragment::onPause);
+        call(fragment, fragment::onDestroy);
         if (fragment.view != null && fragment.view.getParent() instanceof ViewGroup) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
@@ -73,7 +73,7 @@ public abstract class FragmentManager {
     public void dispatch(int state) {
         resumed = state == RESUMED;
         for (Fragment fragment : new ArrayList<>(added)) {
-            call(fragment, state == RESUMED ? fragment::S : state == PAUSED ? fragment::R : fragment::M);
+            call(fragment, state == RESUMED ? fragment::onResume : state == PAUSED ? fragment::onPause : fragment::onDestroy);
         }
     }
 

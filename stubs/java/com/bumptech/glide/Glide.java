@@ -83,7 +83,7 @@ public class Glide {
     }
 
     public static RequestManager with(Fragment fragment) {
-        return with(fragment.n());
+        return with(fragment.getContext());
     }
 
     @SuppressWarnings("unchecked")

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Stand-in for the message dialog: a white box across the screen with a close icon, a title, a
  * message and a row of buttons.
  */
-public class PrettyDialog extends c.b.c.q_2 {
+public class PrettyDialog extends androidx.appcompat.app.AppCompatDialog {
     /** title */
     public final TextView k;
     /** message */

@@ -55,10 +55,10 @@ public class AlbumDetailsResponse implements e.c.e.b_2 {
                 fragment.tracks.add(entry);
             }
             // A new adapter is installed once, after all rows are added.
-            final Context context = fragment.j();
+            final Context context = fragment.getActivity();
             final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
             fragment.tracksRecycler.setLayoutManager(layoutManager);
-            fragment.trackAdapter = new AlbumAdapter(fragment.j(), fragment.tracks);
+            fragment.trackAdapter = new AlbumAdapter(fragment.getActivity(), fragment.tracks);
             fragment.tracksRecycler.setAdapter(fragment.trackAdapter);
             fragment.trackAdapter.a_4.b();
 
@@ -82,17 +82,17 @@ public class AlbumDetailsResponse implements e.c.e.b_2 {
 
             String cover_big = response.getString("cover_big");
 
-            fragment.imageSpinner = new c.x.a.d_2(fragment.j());
+            fragment.imageSpinner = new c.x.a.d_2(fragment.getActivity());
             fragment.imageSpinner.e(5);
             fragment.imageSpinner.b(30);
-            fragment.imageSpinner.c(c.i.c.a.b(fragment.j(), R.color.bodyColor));
+            fragment.imageSpinner.c(c.i.c.a.b(fragment.getActivity(), R.color.bodyColor));
             fragment.imageSpinner.start();
 
             // The fragment's first spinner stops here, and the new one is the placeholder while
             // cover_big loads.
             fragment.loadingSpinner.stop();
 
-            ((e.d.a.i_2) ((e.d.a.i_2) e.d.a.c_2.g(fragment.j())
+            ((e.d.a.i_2) ((e.d.a.i_2) e.d.a.c_2.g(fragment.getActivity())
                     .n(cover_big)
                     .p(fragment.imageSpinner))
                     .e(e.d.a.n.u.k_2.c))

@@ -40,11 +40,11 @@ public class AlbumFragment extends Fragment {
     public String albumId;
 
     @Override
-    public View L(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_album_trending, container, false);
 
         // This cast throws ClassCastException if the fragment is hosted by any other activity.
-        ActivityTrendingTracksDetails parentActivity = (ActivityTrendingTracksDetails) j();
+        ActivityTrendingTracksDetails parentActivity = (ActivityTrendingTracksDetails) getActivity();
         sourceTitle = parentActivity.savedArtistId;
         albumId = parentActivity.savedAlbumId;
         Log.e("myDataFromActivity", sourceTitle + "ddd " + albumId);
@@ -67,10 +67,10 @@ public class AlbumFragment extends Fragment {
 
         // This spinner is shown in the album image until AlbumDetailsResponse stops it and loads
         // the cover.
-        loadingSpinner = new c.x.a.d_2(j());
+        loadingSpinner = new c.x.a.d_2(getActivity());
         loadingSpinner.e(7);
         loadingSpinner.b(35);
-        loadingSpinner.c(c.i.c.a.b(j(), R.color.bodyColor));
+        loadingSpinner.c(c.i.c.a.b(getActivity(), R.color.bodyColor));
         loadingSpinner.start();
         albumImage.setImageDrawable(loadingSpinner);
 
@@ -78,7 +78,7 @@ public class AlbumFragment extends Fragment {
     }
 
     @Override
-    public void S() {
+    public void onResume() {
         E = true;
 
         String track = "https://api.deezer.com/album/" + albumId;

@@ -55,9 +55,9 @@ public class AlbumListResponse implements e.c.e.b_2 {
             }
 
             // Span count 2 puts two songs per row, e.g. 25 songs fill 13 rows.
-            final GridLayoutManager layoutManager = new GridLayoutManager(fragment.j(), 2, RecyclerView.VERTICAL, false);
+            final GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 2, RecyclerView.VERTICAL, false);
             this.fragment.topSongsRecycler.setLayoutManager(layoutManager);
-            this.fragment.songAdapter = new TrackAdapter(fragment.j(), this.fragment.trackList);
+            this.fragment.songAdapter = new TrackAdapter(fragment.getActivity(), this.fragment.trackList);
             this.fragment.topSongsRecycler.setAdapter(this.fragment.songAdapter);
             this.fragment.songAdapter.a_4.b();
 

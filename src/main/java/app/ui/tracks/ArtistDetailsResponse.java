@@ -40,17 +40,17 @@ public class ArtistDetailsResponse implements e.c.e.b_2 {
             String picture = response.getString("picture_medium");
             Log.d("pictureffBig", picture);
 
-            fragment.placeholderDrawable = new c.x.a.d_2(fragment.j());
+            fragment.placeholderDrawable = new c.x.a.d_2(fragment.getActivity());
             fragment.placeholderDrawable.e(5);
             fragment.placeholderDrawable.b(30);
-            fragment.placeholderDrawable.c(c.i.c.a.b(fragment.j(), R.color.bodyColor));
+            fragment.placeholderDrawable.c(c.i.c.a.b(fragment.getActivity(), R.color.bodyColor));
             fragment.placeholderDrawable.start();
 
             // The first spinner stops here, and the new one is the placeholder while the picture
             // loads.
             fragment.loadingDrawable.stop();
 
-            ((e.d.a.i_2) ((e.d.a.i_2) e.d.a.c_2.g(fragment.j())
+            ((e.d.a.i_2) ((e.d.a.i_2) e.d.a.c_2.g(fragment.getActivity())
                     .n(picture)
                     .p(fragment.placeholderDrawable))
                     .e(e.d.a.n.u.k_2.c))

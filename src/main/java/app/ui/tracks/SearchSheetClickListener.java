@@ -3,6 +3,8 @@ package app.ui.tracks;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.found.SearchBottomSheet;
 
 import java.util.Objects;
@@ -28,9 +30,9 @@ public final class SearchSheetClickListener implements View.OnClickListener {
       bundle.putBoolean("search", true);
 
       SearchBottomSheet bottomSheetFragment = new SearchBottomSheet();
-      bottomSheetFragment.d0(bundle);
-      c.m.a.e_2 supportActivity = host.j();
+      bottomSheetFragment.setArguments(bundle);
+      FragmentActivity supportActivity = host.getActivity();
       Objects.requireNonNull(supportActivity);
-      bottomSheetFragment.n0(supportActivity.m(), bottomSheetFragment.z);
+      bottomSheetFragment.show(supportActivity.getSupportFragmentManager(), bottomSheetFragment.z);
    }
 }

@@ -51,10 +51,10 @@ public class TrackListResponse implements e.c.e.b_2 {
 
             // The adapter is installed once after the loop. An empty data array still installs an
             // empty strip.
-            final Context context = fragment.j();
+            final Context context = fragment.getActivity();
             final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             this.fragment.topAlbumsRecycler.setLayoutManager(layoutManager);
-            this.fragment.albumAdapter = new TrendingAlbumAdapter(fragment.j(), this.fragment.albumList);
+            this.fragment.albumAdapter = new TrendingAlbumAdapter(fragment.getActivity(), this.fragment.albumList);
             this.fragment.topAlbumsRecycler.setAdapter(this.fragment.albumAdapter);
             this.fragment.albumAdapter.a_4.b();
 

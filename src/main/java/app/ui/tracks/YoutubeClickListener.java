@@ -21,7 +21,7 @@ public final class YoutubeClickListener implements View.OnClickListener {
       String videoId = source.outer.videoId;
       StringBuilder string = new StringBuilder();
 
-      source.outer.j().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string.append(web)
+      source.outer.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string.append(web)
               .append(videoId).toString())));
    }
 }

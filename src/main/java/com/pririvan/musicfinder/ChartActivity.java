@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
 import com.google.android.gms.ads.AdView;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Shows the Deezer chart in four horizontal lists (tracks, albums, artists, playlists) under a
  * header naming the user's country, which is looked up from the device's IP address.
  */
-public class ChartActivity extends h_2 {
+public class ChartActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
     public ImageView backButton;

@@ -20,7 +20,7 @@ import app.listeners.FoundSongImageLoadListener;
 import app.listeners.FoundSongInterstitialListener;
 import app.listeners.FoundSongRestartListener;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -36,7 +36,7 @@ import e.h.b.c.a.k_2;
  * blurred copy behind it, and three tabs. The history row is added once, while "savedTORecent" is
  * "No".
  */
-public class FoundSongActivity extends h_2 {
+public class FoundSongActivity extends AppCompatActivity {
     public static final int counter = 0;
     public AppCompatImageView coverImage;
     public AppCompatImageView blurryImage;
@@ -98,7 +98,7 @@ public class FoundSongActivity extends h_2 {
         pages.add(FragmentPagerItem.of(getString(R.string.lyrics), 1.0f, LyricsFragment.class, new Bundle()));
         pages.add(FragmentPagerItem.of(getString(R.string.available_on), 1.0f, BottomSheetFragment.class, new Bundle()));
         ViewPager viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(new FragmentPagerItemAdapter(m(), pages));
+        viewPager.setAdapter(new FragmentPagerItemAdapter(getSupportFragmentManager(), pages));
         SmartTabLayout tabs = findViewById(R.id.viewpagertab);
         tabs.setViewPager(viewPager);
     }

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 
-import c.b.c.g_2;
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import c.m.a.k_2;
 import c.m.a.s_2;
 
@@ -52,7 +52,7 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import o.a.a.l.i_2;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 	// Declare Variables
 	public RelativeLayout mainLayout;
 	public RelativeLayout topLayout;
@@ -66,18 +66,18 @@ public class MainActivity extends h_2 {
 
 	@Override
 	public void onBackPressed() {
-		g_2.a builder = new g_2.a(this);
-		AlertController.b_2 params = builder.a;
-		params.e = params.a.getText(R.string.app_name);
-		builder.a.c = R.drawable.icon;
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		AlertController.AlertParams params = builder.P;
+		params.mTitle = params.mContext.getText(R.string.app_name);
+		builder.P.mIconId = R.drawable.icon;
 		String msg_exit = getString(R.string.exit_dialog);
-		builder.a.g = msg_exit;
-		builder.a.l = false;
+		builder.P.mMessage = msg_exit;
+		builder.P.mCancelable = false;
 		String text_yes = getString(R.string.yes);
-		builder.c(text_yes, new ExitConfirmListener(this));
+		builder.setPositiveButton(text_yes, new ExitConfirmListener(this));
 		String text_no = getString(R.string.no);
-		builder.b(text_no, DialogCancelListener.instance);
-		g_2 alertDialog = builder.a();
+		builder.setNegativeButton(text_no, DialogCancelListener.instance);
+		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 	}
 
@@ -302,14 +302,14 @@ public class MainActivity extends h_2 {
 						if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
 							PermissionRationaleListener dialog = new PermissionRationaleListener(this);
-							g_2.a alertDialogBuilder = new g_2.a(this);
+							AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 							String dialog_permission_details = getString(R.string.need_permission);
-							alertDialogBuilder.a.g = dialog_permission_details;
+							alertDialogBuilder.P.mMessage = dialog_permission_details;
 							String text_ok = getString(R.string.ok);
-							alertDialogBuilder.c(text_ok, dialog);
+							alertDialogBuilder.setPositiveButton(text_ok, dialog);
 							String text_cance = getString(R.string.cancel);
-							alertDialogBuilder.b(text_cance, null);
-							g_2 alertDialog = alertDialogBuilder.a();
+							alertDialogBuilder.setNegativeButton(text_cance, null);
+							AlertDialog alertDialog = alertDialogBuilder.create();
 							alertDialog.show();
 							// Returning here skips nothing further at present, since no code
 							// follows inside this branch.
@@ -349,12 +349,12 @@ public class MainActivity extends h_2 {
 	public void showFragment(Fragment fragment) {
 		// requireNonNull turns a missing manager into an immediate NullPointerException instead of
 		// a later failure.
-		k_2 fragmentManager = (k_2) Objects.requireNonNull(m());
+		k_2 fragmentManager = (k_2) Objects.requireNonNull(getSupportFragmentManager());
 		c.m.a.a transaction = new c.m.a.a(fragmentManager);
 		fragmentTransaction = transaction;
 		// 2 is the replace operation
 		transaction.e(R.id.content, fragment, null, 2);
-		k_2 currentManager = (k_2) m();
+		k_2 currentManager = (k_2) getSupportFragmentManager();
 		currentManager.T();
 		currentManager.Y();
 		c.m.a.a showTransaction = (c.m.a.a) fragmentTransaction;

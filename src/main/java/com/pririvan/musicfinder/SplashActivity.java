@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashDismissListener;
 import app.listeners.SplashExitListener;
@@ -25,7 +25,7 @@ import libs.mjn.prettydialog.PrettyDialog;
 import m.a.a.c_2;
 import m.a.a.e_2;
 
-public class SplashActivity extends h_2 implements h.a.a.c.a {
+public class SplashActivity extends AppCompatActivity implements h.a.a.c.a {
 	public h.a.a.b.a permissionHelper;
 
 	@Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
 import com.google.android.gms.ads.AdView;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the tracks from the Deezer chart request below. Back always leads to ChartActivity, never
  * to whichever screen opened this one.
  */
-public class ActivityAllTracks extends h_2 {
+public class ActivityAllTracks extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ImageView backButton;
     public d_2 loaderDrawable;

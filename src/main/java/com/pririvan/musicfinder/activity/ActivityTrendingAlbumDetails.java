@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
 import com.google.android.gms.ads.AdView;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows one album, looked up by the id passed in the launching intent, with its entries listed in
  * songRecyclerView.
  */
-public class ActivityTrendingAlbumDetails extends h_2 {
+public class ActivityTrendingAlbumDetails extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public AlbumAdapter songAdapter;
     public AppCompatImageView blurredSongImage;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
 import com.google.android.gms.ads.AdView;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one artist, looked up by the id in the launching intent. Details, albums and top tracks
  * come from three separate requests, each with its own callback.
  */
-public class ActivityTrendingArtistDetails extends h_2 {
+public class ActivityTrendingArtistDetails extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView topSongRecyclerView;
     public RecyclerView topAlbumRecyclerView;

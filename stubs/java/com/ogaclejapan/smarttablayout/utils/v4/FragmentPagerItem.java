@@ -25,7 +25,7 @@ public class FragmentPagerItem {
     public Fragment instantiate() {
         try {
             Fragment fragment = fragmentClass.getDeclaredConstructor().newInstance();
-            fragment.d0(args);
+            fragment.setArguments(args);
             return fragment;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + fragmentClass, e);

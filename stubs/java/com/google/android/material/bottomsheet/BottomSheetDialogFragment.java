@@ -1,4 +1,4 @@
-package e.h.b.d.g;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -10,16 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Stand-in for the bottom sheet dialog fragment: the fragment's view shown in a dialog across the
- * bottom of the screen.
+ * Stand-in for Material's BottomSheetDialogFragment: the fragment's view shown in a dialog across
+ * the bottom of the screen. a0 and d0 are its internal fields that the app reaches.
  */
-public class e_2 extends Fragment {
+public class BottomSheetDialogFragment extends Fragment {
     /** Whether the dialog may be cancelled. */
     public boolean a0 = true;
     public Dialog d0;
 
-    /** show */
-    public void n0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         d0 = new Dialog(manager.activity);
         manager.add(this, null, tag);
         d0.setContentView(view);
@@ -31,8 +30,7 @@ public class e_2 extends Fragment {
         d0.show();
     }
 
-    /** dismiss */
-    public void o0() {
+    public void dismiss() {
         d0.dismiss();
     }
 }

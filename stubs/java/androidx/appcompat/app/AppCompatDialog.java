@@ -1,11 +1,11 @@
-package c.b.c;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
 
 /** Stand-in for AppCompat's AppCompatDialog. */
-public class q_2 extends Dialog {
-    public q_2(Context context) {
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context) {
         super(context);
     }
 }
