@@ -2,6 +2,8 @@ package app.found;
 
 import android.view.View;
 
+import com.androidnetworking.common.ANRequest;
+
 /**
  * The Apple Music button of SearchBottomSheet: with the app installed, it searches the track by
  * title and artist and AppleMusicLookup opens it; otherwise it shows the install prompt.
@@ -14,8 +16,8 @@ public final class AppleButtonClickListener implements View.OnClickListener {
         SearchBottomSheet searchBottomSheet = this.bottomSheet;
         if (searchBottomSheet.isPackageInstalled("com.apple.android.music", searchBottomSheet.getActivity())) {
             String searchUrl = "https://itunes.apple.com/search?term=" + android.net.Uri.encode(searchBottomSheet.songTitle + " " + searchBottomSheet.artistName) + "&limit=1";
-            e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(searchUrl);
-            new e.c.a.a<>(httpRequest).e(new AppleMusicLookup(searchBottomSheet));
+            ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(searchUrl);
+            new ANRequest<>(httpRequest).getAsJSONObject(new AppleMusicLookup(searchBottomSheet));
         } else {
             searchBottomSheet.showInstallPrompt("Apple Music", "https://play.google.com/store/apps/details?id=com.apple.android.music&hl=en");
         }

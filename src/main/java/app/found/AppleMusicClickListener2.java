@@ -3,6 +3,8 @@ package app.found;
 import android.util.Log;
 import android.view.View;
 
+import com.androidnetworking.common.ANRequest;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -20,8 +22,8 @@ public final class AppleMusicClickListener2 implements View.OnClickListener {
                 // Both parts are joined with one space and encoded as the search term. limit=1 asks
                 // the search for a single result.
                 String searchUrl = "https://itunes.apple.com/search?term=" + URLEncoder.encode(split[0] + " " + (split.length > 1 ? split[1] : bottomSheetFragment.songArtist), "UTF-8") + "&limit=1";
-                e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(searchUrl);
-                new e.c.a.a<>(httpRequest).e(new BottomSheetAppleLookup(bottomSheetFragment));
+                ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(searchUrl);
+                new ANRequest<>(httpRequest).getAsJSONObject(new BottomSheetAppleLookup(bottomSheetFragment));
             } catch (UnsupportedEncodingException unused) {
                 Log.d("XXX", "ignored");
             }

@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppleMusicLookup implements e.c.e.b_2 {
+public class AppleMusicLookup implements JSONObjectRequestListener {
     public final SearchBottomSheet player;
 
     public AppleMusicLookup(SearchBottomSheet searchBottomSheet) {
@@ -15,7 +18,7 @@ public class AppleMusicLookup implements e.c.e.b_2 {
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             // A zero resultCount does nothing. Otherwise only the first result is used.
             if (jSONObject.getInt("resultCount") != 0) {
@@ -32,11 +35,11 @@ public class AppleMusicLookup implements e.c.e.b_2 {
     }
 
     @Override
-    public void a(e.c.c.a error) {
+    public void onError(ANError error) {
         String string = player.tag;
         StringBuilder sb = new StringBuilder();
         sb.append("onError: ");
-        sb.append(error.c);
+        sb.append(error.getErrorDetail());
         Log.e(string, sb.toString());
     }
 }

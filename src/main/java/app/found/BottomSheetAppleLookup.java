@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BottomSheetAppleLookup implements e.c.e.b_2 {
+public class BottomSheetAppleLookup implements JSONObjectRequestListener {
     public final BottomSheetFragment sheet;
 
     public BottomSheetAppleLookup(BottomSheetFragment bottomSheetFragment) {
@@ -15,7 +18,7 @@ public class BottomSheetAppleLookup implements e.c.e.b_2 {
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             if (jSONObject.getInt("resultCount") != 0) {
                 sheet.titleWithoutSlash = jSONObject.getJSONArray("results").getJSONObject(0).getString("trackViewUrl").replace("https://", "");
@@ -28,8 +31,8 @@ public class BottomSheetAppleLookup implements e.c.e.b_2 {
     }
 
     @Override
-    public void a(e.c.c.a error) {
+    public void onError(ANError error) {
         String tag = sheet.tag;
-        Log.e(tag, "onError: " + error.c);
+        Log.e(tag, "onError: " + error.getErrorDetail());
     }
 }

@@ -17,6 +17,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -71,12 +76,12 @@ public class BottomSheetFragment extends Fragment {
         String SEARCH_URL = "https://www.googleapis.com/youtube/v3/search?q=" + Uri.encode(songTitle) + "&part=snippet&maxResults=1&type=video&key=YOUR_YOUTUBE_API_KEY";
         // the API key is kept out of the log
         Log.e(tag, "getOfferList2: " + SEARCH_URL.substring(0, SEARCH_URL.lastIndexOf("&key=")));
-        e.c.a.a.c_2 getOfferList = new e.c.a.a.c_2<>(SEARCH_URL);
-        getOfferList.a = e.c.a.e_2.IMMEDIATE;
+        ANRequest.GetRequestBuilder getOfferList = new ANRequest.GetRequestBuilder<>(SEARCH_URL);
+        getOfferList.setPriority(Priority.IMMEDIATE);
 
-        new e.c.a.a<>(getOfferList).e(new e.c.e.b_2() {
+        new ANRequest<>(getOfferList).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 String tagX = tag + "2";
                 Log.e(tagX, "onResponse: " + jsonObject);
                 try {
@@ -95,8 +100,8 @@ public class BottomSheetFragment extends Fragment {
             }
 
             @Override
-            public void a(e.c.c.a error) {
-                Log.e("tAG", "onError: " + error.c);
+            public void onError(ANError error) {
+                Log.e("tAG", "onError: " + error.getErrorDetail());
             }
         });
 

@@ -19,6 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.history.HistoryDatabaseHelper;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
@@ -71,12 +75,12 @@ public class FoundHomeFragment extends Fragment {
         // The query joins title and artist with a space. Title "Song" and artist "Band" are sent
         // as "Song%20Band".
         String SEARCH_URL = "https://music-api.example/musicapi/?name=" + Uri.encode(songTitle + " " + songArtist);
-        e.c.a.a.c_2 getOfferList = new e.c.a.a.c_2<>(SEARCH_URL);
-        getOfferList.a = e.c.a.e_2.IMMEDIATE;
-        new e.c.a.a<>(getOfferList).e(new e.c.e.b_2() {
+        ANRequest.GetRequestBuilder getOfferList = new ANRequest.GetRequestBuilder<>(SEARCH_URL);
+        getOfferList.setPriority(Priority.IMMEDIATE);
+        new ANRequest<>(getOfferList).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 Log.d("string", jsonObject.toString());
                 // An empty response leaves the video unset. A missing arkavideourl is printed and
                 // also leaves it unset.
@@ -98,7 +102,7 @@ public class FoundHomeFragment extends Fragment {
             }
 
             @Override
-            public void a(e.c.c.a error) {
+            public void onError(ANError error) {
             }
         });
         playButton.setOnClickListener(new SearchDialogClickListener(this));

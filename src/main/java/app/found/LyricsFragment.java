@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -43,12 +48,12 @@ public class LyricsFragment extends Fragment {
 
         // Only the title is sent here, while the home screen's query also adds the artist.
         String SEARCH_URL = "https://music-api.example/musicapi/?name=" + Uri.encode(songTitle);
-        e.c.a.a.c_2 getOfferList = new e.c.a.a.c_2<>(SEARCH_URL);
-        getOfferList.a = e.c.a.e_2.IMMEDIATE;
-        new e.c.a.a<>(getOfferList).e(new e.c.e.b_2() {
+        ANRequest.GetRequestBuilder getOfferList = new ANRequest.GetRequestBuilder<>(SEARCH_URL);
+        getOfferList.setPriority(Priority.IMMEDIATE);
+        new ANRequest<>(getOfferList).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 Log.e(tag, "onResponasdasdse: " + jsonObject);
 
                 // A null or empty response shows the no-lyrics text. Any other response tries to
@@ -89,8 +94,8 @@ public class LyricsFragment extends Fragment {
 
 
             @Override
-            public void a(e.c.c.a error) {
-                Log.e(tag, "onError: " + error.c);
+            public void onError(ANError error) {
+                Log.e(tag, "onError: " + error.getErrorDetail());
             }
         });
         int trackID = 0;

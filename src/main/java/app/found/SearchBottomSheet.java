@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
 import com.rishabhharit.roundedimageview.RoundedImageView;
 
@@ -98,14 +102,14 @@ public class SearchBottomSheet extends com.google.android.material.bottomsheet.B
         Log.e("tAG", "getOfferList: " + albumUrl);
         // limit=1 asks for at most one hit. The query is title and artist joined by a space, e.g.
         // "Title Artist".
-        e.c.a.a.c_2 request = new e.c.a.a.c_2<>(albumUrl);
-        request.a = e.c.a.e_2.IMMEDIATE;
-        e.c.a.a client = new e.c.a.a<>(request);
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>(albumUrl);
+        request.setPriority(Priority.IMMEDIATE);
+        ANRequest client = new ANRequest<>(request);
 
-        client.e(new PlayerCallback(this) {
+        client.getAsJSONObject(new PlayerCallback(this) {
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Log.e("tAG", "onResponse: " + response);
                 try {
                     int resultCount = response.getInt("total");
@@ -150,10 +154,10 @@ public class SearchBottomSheet extends com.google.android.material.bottomsheet.B
             }
 
             @Override
-            public void a(e.c.c.a error) {
+            public void onError(ANError error) {
                 // Request errors are only logged. Unlike a zero total, they trigger no fallback
                 // cover lookup.
-                Log.e("tAG", "onError: " + error.c);
+                Log.e("tAG", "onError: " + error.getErrorDetail());
 
 
             }
@@ -167,13 +171,13 @@ public class SearchBottomSheet extends com.google.android.material.bottomsheet.B
         Log.e("tAG", "getOfferList2: " + youtubeSearchUrl);
         // The key parameter is appended after the URL is logged, so the log line never includes
         // it.
-        e.c.a.a.c_2 request2 = new e.c.a.a.c_2<>(youtubeSearchUrl + "&key=YOUR_YOUTUBE_API_KEY");
-        request2.a = e.c.a.e_2.IMMEDIATE;
-        e.c.a.a client2 = new e.c.a.a<>(request2);
-        client2.e(new e.c.e.b_2() {
+        ANRequest.GetRequestBuilder request2 = new ANRequest.GetRequestBuilder<>(youtubeSearchUrl + "&key=YOUR_YOUTUBE_API_KEY");
+        request2.setPriority(Priority.IMMEDIATE);
+        ANRequest client2 = new ANRequest<>(request2);
+        client2.getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Log.e("tAG2", "onResponse: " + response);
 
                 try {
@@ -198,8 +202,8 @@ public class SearchBottomSheet extends com.google.android.material.bottomsheet.B
             }
 
             @Override
-            public void a(e.c.c.a error) {
-                Log.e("tAG", "onError: " + error.c);
+            public void onError(ANError error) {
+                Log.e("tAG", "onError: " + error.getErrorDetail());
 
 
             }

@@ -3,11 +3,13 @@ package app.listeners;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.ChartActivity;
 
 import org.json.JSONObject;
 
-public class ChartResponseListener implements e.c.e.b_2 {
+public class ChartResponseListener implements JSONObjectRequestListener {
 
     public final ChartActivity activity;
 
@@ -17,7 +19,7 @@ public class ChartResponseListener implements e.c.e.b_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d("tAG", "onRespoasadanse: " + response);
         try {
             // getString throws when a key is absent. The catch below then leaves flagImage and its
@@ -39,8 +41,8 @@ public class ChartResponseListener implements e.c.e.b_2 {
     }
 
     @Override
-    public void a(e.c.c.a error) {
+    public void onError(ANError error) {
         // Only the error's c field is logged. Nothing is shown to the user.
-        Log.d("tAG", "onError: " + error.c);
+        Log.d("tAG", "onError: " + error.getErrorDetail());
     }
 }

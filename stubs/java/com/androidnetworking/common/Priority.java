@@ -1,6 +1,6 @@
 package com.androidnetworking.common;
 
-/** Stand-in for the HTTP client's priority under its real name. */
+/** Stand-in for the HTTP client's priority. */
 public enum Priority {
     LOW, MEDIUM, HIGH, IMMEDIATE
 }

@@ -4,19 +4,9 @@ import com.androidnetworking.error.ANError;
 
 import org.json.JSONObject;
 
-/** Stand-in for the JSON listener under its real name; the obfuscated calls reach it too. */
-public interface JSONObjectRequestListener extends e.c.e.b_2 {
+/** Stand-in for the HTTP client's JSON listener: onResponse() gets the answer, onError() the error. */
+public interface JSONObjectRequestListener {
     void onResponse(JSONObject response);
 
     void onError(ANError error);
-
-    @Override
-    default void b(JSONObject response) {
-        onResponse(response);
-    }
-
-    @Override
-    default void a(e.c.c.a error) {
-        onError((ANError) error);
-    }
 }

@@ -95,7 +95,7 @@ public class a {
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(("access_key=" + URLEncoder.encode(config.accessKey, "UTF-8") + "&data_type=audio&sample_bytes=0").getBytes("UTF-8"));
             }
-            return e.c.a.a.read(connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream());
+            return com.androidnetworking.common.ANRequest.read(connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream());
         } catch (IOException e) {
             return "{\"status\":{\"msg\":\"HTTP error\",\"code\":3000}}";
         }

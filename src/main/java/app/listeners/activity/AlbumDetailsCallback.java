@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.AlbumAdapter;
 import app.model.ChartEntry;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
 import com.pririvan.musicfinder.activity.ActivityTrendingAlbumDetails;
 
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  * Builds the album's track list, then fills the header fields and both images from the same
  * response.
  */
-public class AlbumDetailsCallback implements e.c.e.b_2 {
+public class AlbumDetailsCallback implements JSONObjectRequestListener {
 
     public final ActivityTrendingAlbumDetails activity;
 
@@ -29,8 +31,8 @@ public class AlbumDetailsCallback implements e.c.e.b_2 {
      * Only logs, so no list, header or image is filled on this path.
      */
     @Override
-    public void a(e.c.c.a anError) {
-        Log.d("tAG", "onError: " + anError.c);
+    public void onError(ANError anError) {
+        Log.d("tAG", "onError: " + anError.getErrorDetail());
     }
 
     /**
@@ -39,7 +41,7 @@ public class AlbumDetailsCallback implements e.c.e.b_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(JSONObject object) {
+    public void onResponse(JSONObject object) {
         Log.d("loadAlbumDetails", "loadAlbumDetails: " + object);
 
         try {

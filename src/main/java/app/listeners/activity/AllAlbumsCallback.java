@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.listeners.AlbumsAdapter;
 import app.model.SongInfo;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.activity.ActivityAllAlbums;
 
 import org.json.JSONArray;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills activity.albumList from the "albums.data" array and shows it as a two-column grid.
  */
-public class AllAlbumsCallback implements e.c.e.b_2 {
+public class AllAlbumsCallback implements JSONObjectRequestListener {
     public final ActivityAllAlbums activity;
 
     public AllAlbumsCallback(ActivityAllAlbums activity) {
@@ -26,13 +28,13 @@ public class AllAlbumsCallback implements e.c.e.b_2 {
      * Hides the loader and logs; the list is left unchanged.
      */
     @Override
-    public void a(e.c.c.a anError) {
+    public void onError(ANError anError) {
         activity.loaderView.setVisibility(View.GONE);
-        Log.d("tAG", "onError: " + anError.c);
+        Log.d("tAG", "onError: " + anError.getErrorDetail());
     }
 
     @Override
-    public void b(JSONObject riSponse) {
+    public void onResponse(JSONObject riSponse) {
         Log.d("loadAlbumData", "loadAlbumData: " + riSponse);
         // Hidden before parsing, so it disappears even when the JSON is malformed.
         activity.loaderView.setVisibility(View.GONE);

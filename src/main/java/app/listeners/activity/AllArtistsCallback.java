@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.listeners.ArtistsAdapter;
 import app.model.SearchResult;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.activity.ActivityAllArtists;
 
 import org.json.JSONArray;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills activity.artistList from the "artists.data" array and shows it as a two-column grid.
  */
-public class AllArtistsCallback implements e.c.e.b_2 {
+public class AllArtistsCallback implements JSONObjectRequestListener {
     public final ActivityAllArtists activity;
 
     public AllArtistsCallback(ActivityAllArtists activity) {
@@ -26,13 +28,13 @@ public class AllArtistsCallback implements e.c.e.b_2 {
      * Hides the loader and logs; the list is left unchanged.
      */
     @Override
-    public void a(e.c.c.a anError) {
+    public void onError(ANError anError) {
         activity.loaderView.setVisibility(View.GONE);
-        Log.d("tAG", "onError: " + anError.c);
+        Log.d("tAG", "onError: " + anError.getErrorDetail());
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d("loadTracksData", "loadTracksData: " + response);
         // Hidden before parsing, so it goes even if parsing throws.
         activity.loaderView.setVisibility(View.GONE);

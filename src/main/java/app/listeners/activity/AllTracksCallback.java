@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.listeners.TracksAdapter;
 import app.model.DownloadInfo;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.activity.ActivityAllTracks;
 
 import org.json.JSONArray;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills activity.trackList from the "tracks.data" array for a two-column grid.
  */
-public class AllTracksCallback implements e.c.e.b_2 {
+public class AllTracksCallback implements JSONObjectRequestListener {
 
     public final ActivityAllTracks activity;
 
@@ -24,13 +26,13 @@ public class AllTracksCallback implements e.c.e.b_2 {
     }
 
     @Override
-    public void a(e.c.c.a anError) {
+    public void onError(ANError anError) {
         activity.loaderView.setVisibility(View.GONE);
-        Log.d("tAG", "onError: " + anError.c);
+        Log.d("tAG", "onError: " + anError.getErrorDetail());
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d("AllTrcks", "loadTracksData: " + response);
         // Hidden before parsing, so it goes even on malformed JSON.
         activity.loaderView.setVisibility(View.GONE);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
 import org.json.JSONArray;
@@ -16,7 +18,7 @@ import app.trending.TrackAdapter;
 /**
  * Appends the "data" entries to songList, then binds a fresh adapter.
  */
-public class ArtistAlbumsLoadCallback implements e.c.e.b_2 {
+public class ArtistAlbumsLoadCallback implements JSONObjectRequestListener {
     public final ActivityTrendingArtistDetails activity;
 
     public ArtistAlbumsLoadCallback(ActivityTrendingArtistDetails activity) {
@@ -24,13 +26,13 @@ public class ArtistAlbumsLoadCallback implements e.c.e.b_2 {
     }
 
     @Override
-    public void a(e.c.c.a error) {
-        e.b.a.a.a.u(e.b.a.a.a.p("onError: "), error.c, "tAG");
+    public void onError(ANError error) {
+        e.b.a.a.a.u(e.b.a.a.a.p("onError: "), error.getErrorDetail(), "tAG");
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void b(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         e.b.a.a.a.s("loadAlbumDetails: ", jsonObject, "loadAlbumDetails");
 
         try {

@@ -3,6 +3,8 @@ package app.listeners.activity;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
 import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills the artist header from one JSON object.
  */
-public class ArtistDetailsLoadCallback implements e.c.e.b_2 {
+public class ArtistDetailsLoadCallback implements JSONObjectRequestListener {
     public final ActivityTrendingArtistDetails activity;
 
     public ArtistDetailsLoadCallback(ActivityTrendingArtistDetails activity) {
@@ -19,13 +21,13 @@ public class ArtistDetailsLoadCallback implements e.c.e.b_2 {
     }
 
     @Override
-    public void a(e.c.c.a error) {
-        e.b.a.a.a.u(e.b.a.a.a.p("onError: "), error.c, "tAG");
+    public void onError(ANError error) {
+        e.b.a.a.a.u(e.b.a.a.a.p("onError: "), error.getErrorDetail(), "tAG");
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void b(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         e.b.a.a.a.s("loadAlbumDetails: ", jsonObject, "loadAlbumDetails");
 
         // Each getX throws on a missing key or wrong type, and everything after it is skipped.

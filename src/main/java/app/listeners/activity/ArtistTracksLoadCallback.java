@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
 import org.json.JSONArray;
@@ -16,7 +18,7 @@ import app.adapters.TrendingAlbumAdapter;
 /**
  * Appends the "data" entries to albumList and binds a fresh adapter.
  */
-public class ArtistTracksLoadCallback implements e.c.e.b_2 {
+public class ArtistTracksLoadCallback implements JSONObjectRequestListener {
     public final ActivityTrendingArtistDetails activity;
 
     public ArtistTracksLoadCallback(ActivityTrendingArtistDetails activity) {
@@ -24,13 +26,13 @@ public class ArtistTracksLoadCallback implements e.c.e.b_2 {
     }
 
     @Override
-    public void a(e.c.c.a error) {
-        e.b.a.a.a.u(e.b.a.a.a.p("onError: "), error.c, "tAG");
+    public void onError(ANError error) {
+        e.b.a.a.a.u(e.b.a.a.a.p("onError: "), error.getErrorDetail(), "tAG");
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void b(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         e.b.a.a.a.s("loadAlbumDetails: ", jsonObject, "loadAlbumDetails");
 
         try {

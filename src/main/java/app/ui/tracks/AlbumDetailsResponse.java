@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.AlbumAdapter;
 import app.model.ChartEntry;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
 
 import org.json.JSONArray;
@@ -19,12 +21,12 @@ import org.json.JSONObject;
  * Fills an AlbumFragment from a Deezer album response: one row per tracks.data entry, then header
  * texts and the large cover.
  */
-public class AlbumDetailsResponse implements e.c.e.b_2 {
+public class AlbumDetailsResponse implements JSONObjectRequestListener {
     public final AlbumFragment fragment;
 
     @Override
-    public void a(e.c.c.a error) {
-        Log.e("tAG", "onError: " + error.c);
+    public void onError(ANError error) {
+        Log.e("tAG", "onError: " + error.getErrorDetail());
     }
 
     public AlbumDetailsResponse(AlbumFragment fragment) {
@@ -33,7 +35,7 @@ public class AlbumDetailsResponse implements e.c.e.b_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.e("loadAlbumDetails", "loadAlbumDetails: " + response);
 
         try {

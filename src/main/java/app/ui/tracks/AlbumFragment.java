@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.AlbumAdapter;
 import app.model.ChartEntry;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.pririvan.musicfinder.R;
 import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 import com.rishabhharit.roundedimageview.RoundedImageView;
@@ -84,9 +86,9 @@ public class AlbumFragment extends Fragment {
         String track = "https://api.deezer.com/album/" + albumId;
         Log.d("albumhhh", track);
 
-        e.c.a.a.c_2 request = new e.c.a.a.c_2<>(track);
-        request.a = e.c.a.e_2.HIGH;
-        e.c.a.a client = new e.c.a.a<>(request);
-        client.e(new AlbumDetailsResponse(this));
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>(track);
+        request.setPriority(Priority.HIGH);
+        ANRequest client = new ANRequest<>(request);
+        client.getAsJSONObject(new AlbumDetailsResponse(this));
     }
 }

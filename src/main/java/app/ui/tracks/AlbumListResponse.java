@@ -9,18 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.trending.TrackAdapter;
 import app.model.DownloadInfo;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Builds the two-column top-songs grid from a Deezer track list.
  */
-public class AlbumListResponse implements e.c.e.b_2 {
+public class AlbumListResponse implements JSONObjectRequestListener {
     public final ArtistTrendingFragment fragment;
 
     @Override
-    public void a(e.c.c.a error) {
-        Log.e("tAG", "onError: " + error.c);
+    public void onError(ANError error) {
+        Log.e("tAG", "onError: " + error.getErrorDetail());
     }
 
     public AlbumListResponse(ArtistTrendingFragment fragment) {
@@ -29,7 +32,7 @@ public class AlbumListResponse implements e.c.e.b_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.e("loadAlbumDetails", "loadAlbumDetails: " + response);
 
         try {

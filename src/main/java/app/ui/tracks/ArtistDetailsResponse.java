@@ -3,6 +3,8 @@ package app.ui.tracks;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
 
 import org.json.JSONObject;
@@ -11,12 +13,12 @@ import org.json.JSONObject;
  * Fills the ArtistTrendingFragment header from a Deezer artist response: name, fan count and
  * medium picture.
  */
-public class ArtistDetailsResponse implements e.c.e.b_2 {
+public class ArtistDetailsResponse implements JSONObjectRequestListener {
     public final ArtistTrendingFragment fragment;
 
     @Override
-    public void a(e.c.c.a error) {
-        Log.e("tAG", "onError: " + error.c);
+    public void onError(ANError error) {
+        Log.e("tAG", "onError: " + error.getErrorDetail());
     }
 
     public ArtistDetailsResponse(ArtistTrendingFragment fragment) {
@@ -25,7 +27,7 @@ public class ArtistDetailsResponse implements e.c.e.b_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.e("loadAlbumDetails", "loadAlbumDetails: " + response);
 
         try {

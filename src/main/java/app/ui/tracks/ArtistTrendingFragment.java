@@ -14,6 +14,8 @@ import app.adapters.TrendingAlbumAdapter;
 import app.trending.TrackAdapter;
 import app.model.DownloadInfo;
 import app.model.SongInfo;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.pririvan.musicfinder.R;
 import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 import com.rishabhharit.roundedimageview.RoundedImageView;
@@ -100,27 +102,27 @@ public class ArtistTrendingFragment extends Fragment {
 
         String url = "https://api.deezer.com/artist/" + artistId;
         Log.d("url", url);
-        e.c.a.a.c_2<?> album_info = new e.c.a.a.c_2<>(url);
-        album_info.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder<?> album_info = new ANRequest.GetRequestBuilder<>(url);
+        album_info.setPriority(Priority.HIGH);
 
         // Each response handler gets this fragment. The three requests are sent one after another
         // without waiting on each other.
-        new e.c.a.a<>(album_info).e(new ArtistDetailsResponse(ArtistTrendingFragment.this));
+        new ANRequest<>(album_info).getAsJSONObject(new ArtistDetailsResponse(ArtistTrendingFragment.this));
 
 
         String urlTracks = "https://api.deezer.com/artist/" + artistId + "/top?limit=20";
         Log.d("urlww", urlTracks);
-        e.c.a.a.c_2<?> artist_info = new e.c.a.a.c_2<>(urlTracks);
-        artist_info.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder<?> artist_info = new ANRequest.GetRequestBuilder<>(urlTracks);
+        artist_info.setPriority(Priority.HIGH);
 
-        new e.c.a.a<>(artist_info).e(new AlbumListResponse(ArtistTrendingFragment.this));
+        new ANRequest<>(artist_info).getAsJSONObject(new AlbumListResponse(ArtistTrendingFragment.this));
 
         String urlAlbums = "https://api.deezer.com/artist/" + artistId + "/albums";
         Log.d("fafasfas", urlAlbums);
-        e.c.a.a.c_2<?> related_info = new e.c.a.a.c_2<>(urlAlbums);
-        related_info.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder<?> related_info = new ANRequest.GetRequestBuilder<>(urlAlbums);
+        related_info.setPriority(Priority.HIGH);
 
-        new e.c.a.a<>(related_info).e(new TrackListResponse(ArtistTrendingFragment.this));
+        new ANRequest<>(related_info).getAsJSONObject(new TrackListResponse(ArtistTrendingFragment.this));
 
 
         return rootView;

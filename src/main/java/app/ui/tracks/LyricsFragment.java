@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
 import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 
@@ -46,17 +50,17 @@ public class LyricsFragment extends Fragment {
         // Title and artist are encoded together as one query. page_size=1 with f_has_lyrics=1 asks
         // for at most one match that has lyrics.
         Log.d("searchUrl", urlLyrics);
-        e.c.a.a.c_2<?> search_track = new e.c.a.a.c_2<>(urlLyrics);
-        search_track.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder<?> search_track = new ANRequest.GetRequestBuilder<>(urlLyrics);
+        search_track.setPriority(Priority.HIGH);
 
-        new e.c.a.a<>(search_track).e(new e.c.e.b_2() {
+        new ANRequest<>(search_track).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(e.c.c.a httpError) {
-                Log.e("mTagLyrics", "onError: " + httpError.c);
+            public void onError(ANError httpError) {
+                Log.e("mTagLyrics", "onError: " + httpError.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Log.e("mTagLyrics", "onResponasdasdse: " + response);
                 try {
 
@@ -73,18 +77,18 @@ public class LyricsFragment extends Fragment {
 
                     String lyricsUrl = "https://api.musixmatch.com/ws/1.1/track.lyrics.get?track_id=" + trackId + "&apikey=YOUR_MUSIXMATCH_API_KEY";
                     Log.d("urlLyric", lyricsUrl);
-                    e.c.a.a.c_2<?> album_info = new e.c.a.a.c_2<>(lyricsUrl);
-                    album_info.a = e.c.a.e_2.IMMEDIATE;
+                    ANRequest.GetRequestBuilder<?> album_info = new ANRequest.GetRequestBuilder<>(lyricsUrl);
+                    album_info.setPriority(Priority.IMMEDIATE);
 
-                    new e.c.a.a<>(album_info).e(new e.c.e.b_2() {
+                    new ANRequest<>(album_info).getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
-                        public void a(e.c.c.a httpError) {
-                            Log.e("mTagLyrics", "onError: " + httpError.c);
+                        public void onError(ANError httpError) {
+                            Log.e("mTagLyrics", "onError: " + httpError.getErrorDetail());
                         }
 
                         @SuppressLint("SetTextI18n")
                         @Override
-                        public void b(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             Log.e("mTagLyrics", "onResponasdasdse: " + response);
                             // A null or empty body shows the localized message, while status 404
                             // below shows fixed English text.

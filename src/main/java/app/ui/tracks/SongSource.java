@@ -1,9 +1,11 @@
 package app.ui.tracks;
 
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 /**
  * YoutubeHomeFragment's response handler; outer is the fragment.
  */
-public abstract class SongSource implements e.c.e.b_2 {
+public abstract class SongSource implements JSONObjectRequestListener {
     public final YoutubeHomeFragment outer;
 
     public SongSource(YoutubeHomeFragment outer) {

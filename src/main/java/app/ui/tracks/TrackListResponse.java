@@ -10,18 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.TrendingAlbumAdapter;
 import app.model.SongInfo;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Builds the horizontal album strip from a Deezer album list.
  */
-public class TrackListResponse implements e.c.e.b_2 {
+public class TrackListResponse implements JSONObjectRequestListener {
     public final ArtistTrendingFragment fragment;
 
     @Override
-    public void a(e.c.c.a error) {
-        Log.e("tAG", "onError: " + error.c);
+    public void onError(ANError error) {
+        Log.e("tAG", "onError: " + error.getErrorDetail());
     }
 
     public TrackListResponse(ArtistTrendingFragment fragment) {
@@ -30,7 +33,7 @@ public class TrackListResponse implements e.c.e.b_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.e("loadAlbumDetails", "loadAlbumDetails: " + response);
 
         try {

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 import com.pririvan.musicfinder.R;
 import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 import com.rishabhharit.roundedimageview.RoundedImageView;
@@ -55,17 +58,17 @@ public class YoutubeHomeFragment extends Fragment {
         String urlYoutube = "https://www.googleapis.com/youtube/v3/search?q=" + Uri.encode(trackName + " " + artistName) + "&part=snippet&maxResults=1&type=video&key=YOUR_YOUTUBE_API_KEY";
 
         Log.e("tAG", "getOfferList2: " + urlYoutube);
-        e.c.a.a.c_2<?> youtube_info = new e.c.a.a.c_2<>(urlYoutube);
-        youtube_info.a = e.c.a.e_2.IMMEDIATE;
+        ANRequest.GetRequestBuilder<?> youtube_info = new ANRequest.GetRequestBuilder<>(urlYoutube);
+        youtube_info.setPriority(Priority.IMMEDIATE);
 
-        new e.c.a.a<>(youtube_info).e(new SongSource(this) {
+        new ANRequest<>(youtube_info).getAsJSONObject(new SongSource(this) {
             @Override
-            public void a(e.c.c.a httpError) {
-                Log.e("tAG", "onError: " + httpError.c);
+            public void onError(ANError httpError) {
+                Log.e("tAG", "onError: " + httpError.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Log.e("tAG2", "onResponse: " + response);
                 try {
 

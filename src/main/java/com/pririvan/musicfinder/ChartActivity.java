@@ -19,6 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.android.gms.ads.AdView;
 import com.rishabhharit.roundedimageview.RoundedImageView;
 
@@ -210,13 +214,13 @@ public class ChartActivity extends AppCompatActivity {
         // section: "playlists", "tracks", "albums" or "artists". limit=50 asks for up to 50
         // entries per section.
         String url = "https://api.deezer.com/chart?limit=50";
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(url);
+        httpRequest.setPriority(Priority.HIGH);
 
-        e.c.a.a httpRequestClient = new e.c.a.a<>(httpRequest);
-        httpRequestClient.e(new e.c.e.b_2() {
+        ANRequest httpRequestClient = new ANRequest<>(httpRequest);
+        httpRequestClient.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void b(final JSONObject response) {
+            public void onResponse(final JSONObject response) {
                 // The playlist card is hidden on success as well. This method fills the list but
                 // never makes its card visible.
                 playlistCard.setVisibility(View.GONE);
@@ -253,8 +257,8 @@ public class ChartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(e.c.c.a error) {
-                Log.e("tAG", "onError: " + error.c);
+            public void onError(ANError error) {
+                Log.e("tAG", "onError: " + error.getErrorDetail());
             }
         });
     }
@@ -264,13 +268,13 @@ public class ChartActivity extends AppCompatActivity {
      */
     public final void loadTracks() {
         String url = "https://api.deezer.com/chart?limit=50";
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(url);
+        httpRequest.setPriority(Priority.HIGH);
 
-        e.c.a.a httpRequestClient = new e.c.a.a<>(httpRequest);
-        httpRequestClient.e(new e.c.e.b_2() {
+        ANRequest httpRequestClient = new ANRequest<>(httpRequest);
+        httpRequestClient.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void b(final JSONObject response) {
+            public void onResponse(final JSONObject response) {
                 // Only this request hides the loader and ends the swipe refresh. Both change as
                 // soon as the tracks arrive, whatever the state of the other three requests.
                 loaderImage.setVisibility(View.GONE);
@@ -314,12 +318,12 @@ public class ChartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(e.c.c.a error) {
+            public void onError(ANError error) {
                 // As on a response, the loader is hidden and the refresh ends. The track card stays
                 // hidden.
                 loaderImage.setVisibility(View.GONE);
                 swipeLayout.setRefreshing(false);
-                Log.e("tAG", "onError: " + error.c);
+                Log.e("tAG", "onError: " + error.getErrorDetail());
             }
         });
     }
@@ -329,13 +333,13 @@ public class ChartActivity extends AppCompatActivity {
      */
     public final void loadAlbums() {
         String url = "https://api.deezer.com/chart?limit=50";
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(url);
+        httpRequest.setPriority(Priority.HIGH);
 
-        e.c.a.a httpRequestClient = new e.c.a.a<>(httpRequest);
-        httpRequestClient.e(new e.c.e.b_2() {
+        ANRequest httpRequestClient = new ANRequest<>(httpRequest);
+        httpRequestClient.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void b(final JSONObject response) {
+            public void onResponse(final JSONObject response) {
                 // The card is shown before parsing, as with the track card.
                 albumCard.setVisibility(View.VISIBLE);
                 Log.e("loadAlbumData", "loadAlbumData: " + response);
@@ -366,8 +370,8 @@ public class ChartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(e.c.c.a error) {
-                Log.e("tAG", "onError: " + error.c);
+            public void onError(ANError error) {
+                Log.e("tAG", "onError: " + error.getErrorDetail());
             }
         });
     }
@@ -377,13 +381,13 @@ public class ChartActivity extends AppCompatActivity {
      */
     public final void loadArtists() {
         String url = "https://api.deezer.com/chart?limit=50";
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(url);
+        httpRequest.setPriority(Priority.HIGH);
 
-        e.c.a.a httpRequestClient = new e.c.a.a<>(httpRequest);
-        httpRequestClient.e(new e.c.e.b_2() {
+        ANRequest httpRequestClient = new ANRequest<>(httpRequest);
+        httpRequestClient.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void b(final JSONObject response) {
+            public void onResponse(final JSONObject response) {
                 artistCard.setVisibility(View.VISIBLE);
                 Log.e("tAG", "onRespoasadanse: " + response);
                 try {
@@ -411,8 +415,8 @@ public class ChartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(e.c.c.a error) {
-                Log.e("tAG", "onError: " + error.c);
+            public void onError(ANError error) {
+                Log.e("tAG", "onError: " + error.getErrorDetail());
             }
         });
 
@@ -423,14 +427,14 @@ public class ChartActivity extends AppCompatActivity {
      */
     public final void loadLocation() {
         String url = "http://ip-api.com/json/";
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(url);
+        httpRequest.setPriority(Priority.HIGH);
 
-        e.c.a.a httpRequestClient = new e.c.a.a<>(httpRequest);
-        httpRequestClient.e(new e.c.e.b_2() {
+        ANRequest httpRequestClient = new ANRequest<>(httpRequest);
+        httpRequestClient.getAsJSONObject(new JSONObjectRequestListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void b(final JSONObject response) {
+            public void onResponse(final JSONObject response) {
                 searchingLocation.setVisibility(View.GONE);
                 worldMap.setVisibility(View.VISIBLE);
                 locationBg.setVisibility(View.VISIBLE);
@@ -455,10 +459,10 @@ public class ChartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(e.c.c.a error) {
+            public void onError(ANError error) {
                 // The search animation stops; the map and label stay hidden.
                 searchingLocation.setVisibility(View.GONE);
-                Log.e("tAG", "onError: " + error.c);
+                Log.e("tAG", "onError: " + error.getErrorDetail());
             }
         });
 
@@ -474,11 +478,11 @@ public class ChartActivity extends AppCompatActivity {
         Objects.requireNonNull(chartActivity);
         // A stored code of "FR" gives ".../rest/v2/alpha/FR".
         String url = "https://restcountries.eu/rest/v2/alpha/" + chartActivity.countryCode;
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2<>(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder<>(url);
+        httpRequest.setPriority(Priority.HIGH);
 
-        e.c.a.a httpRequestClient = new e.c.a.a<>(httpRequest);
-        httpRequestClient.e(new ChartResponseListener(chartActivity));
+        ANRequest httpRequestClient = new ANRequest<>(httpRequest);
+        httpRequestClient.getAsJSONObject(new ChartResponseListener(chartActivity));
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.google.android.gms.ads.AdView;
 import com.pririvan.musicfinder.ChartActivity;
 import com.pririvan.musicfinder.R;
@@ -78,9 +80,9 @@ public class ActivityAllTracks extends AppCompatActivity {
         // limit=50 caps the chart at 50 entries. The albums and artists screens send this same
         // URL.
         String url = "https://api.deezer.com/chart?limit=50";
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
-        new e.c.a.a(httpRequest).e(new AllTracksCallback(this));
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder(url);
+        httpRequest.setPriority(Priority.HIGH);
+        new ANRequest(httpRequest).getAsJSONObject(new AllTracksCallback(this));
     }
 
     @Override

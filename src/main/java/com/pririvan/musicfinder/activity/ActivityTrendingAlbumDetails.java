@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.google.android.gms.ads.AdView;
 import com.pririvan.musicfinder.ChartActivity;
 import com.pririvan.musicfinder.R;
@@ -110,9 +112,9 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
         this.backButton.setOnClickListener(new AlbumDetailsBackListener(this));
         String url = "https://api.deezer.com/album/" + this.albumId;
         Log.d("urssl", url);
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2(url);
-        httpRequest.a = e.c.a.e_2.HIGH;
-        new e.c.a.a(httpRequest).e(new AlbumDetailsCallback(this));
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder(url);
+        httpRequest.setPriority(Priority.HIGH);
+        new ANRequest(httpRequest).getAsJSONObject(new AlbumDetailsCallback(this));
     }
 
     @Override

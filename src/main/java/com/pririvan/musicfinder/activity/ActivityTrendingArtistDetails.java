@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.x.a.d_2;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.google.android.gms.ads.AdView;
 import com.pririvan.musicfinder.ChartActivity;
 import com.pririvan.musicfinder.R;
@@ -117,20 +119,20 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
         artistUrlBuilder.append(this.artistId);
         String artistUrl = artistUrlBuilder.toString();
         Log.d("url", artistUrl);
-        e.c.a.a.c_2 httpRequest = new e.c.a.a.c_2(artistUrl);
+        ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder(artistUrl);
         // This one priority value is reused for all three requests.
-        e.c.a.e_2 priority = e.c.a.e_2.HIGH;
-        httpRequest.a = priority;
-        new e.c.a.a(httpRequest).e(new ArtistDetailsLoadCallback(this));
+        Priority priority = Priority.HIGH;
+        httpRequest.setPriority(priority);
+        new ANRequest(httpRequest).getAsJSONObject(new ArtistDetailsLoadCallback(this));
         StringBuilder albumsUrlBuilder = new StringBuilder();
         albumsUrlBuilder.append("https://api.deezer.com/artist/");
         albumsUrlBuilder.append(this.artistId);
         albumsUrlBuilder.append("/albums");
         String albumsUrl = albumsUrlBuilder.toString();
         Log.d("fafasfas", albumsUrl);
-        e.c.a.a.c_2 httpRequest2 = new e.c.a.a.c_2(albumsUrl);
-        httpRequest2.a = priority;
-        new e.c.a.a(httpRequest2).e(new ArtistTracksLoadCallback(this));
+        ANRequest.GetRequestBuilder httpRequest2 = new ANRequest.GetRequestBuilder(albumsUrl);
+        httpRequest2.setPriority(priority);
+        new ANRequest(httpRequest2).getAsJSONObject(new ArtistTracksLoadCallback(this));
         StringBuilder topUrlBuilder = new StringBuilder();
         topUrlBuilder.append("https://api.deezer.com/artist/");
         topUrlBuilder.append(this.artistId);
@@ -138,9 +140,9 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
         topUrlBuilder.append("/top?limit=20");
         String topUrl = topUrlBuilder.toString();
         Log.d("urlww", topUrl);
-        e.c.a.a.c_2 httpRequest3 = new e.c.a.a.c_2(topUrl);
-        httpRequest3.a = priority;
-        new e.c.a.a(httpRequest3).e(new ArtistAlbumsLoadCallback(this));
+        ANRequest.GetRequestBuilder httpRequest3 = new ANRequest.GetRequestBuilder(topUrl);
+        httpRequest3.setPriority(priority);
+        new ANRequest(httpRequest3).getAsJSONObject(new ArtistAlbumsLoadCallback(this));
         this.backButton.setOnClickListener(new ArtistDetailsBackListener(this));
     }
 

@@ -233,7 +233,7 @@ public class ActivityTrendingSearch extends AppCompatActivity {
         client.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(ANError httpError) {
-                Log.e("tAG", "onError: " + httpError.c);
+                Log.e("tAG", "onError: " + httpError.getErrorDetail());
             }
 
             @Override
@@ -299,7 +299,7 @@ public class ActivityTrendingSearch extends AppCompatActivity {
         client.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(ANError httpError) {
-                Log.e("tAG", "onError: " + httpError.c);
+                Log.e("tAG", "onError: " + httpError.getErrorDetail());
             }
 
             @Override
@@ -360,7 +360,7 @@ public class ActivityTrendingSearch extends AppCompatActivity {
             public void onError(ANError httpError) {
                 loaderImage.setVisibility(View.GONE);
                 swipeLayout.setRefreshing(false);
-                Log.e("tAG", "onError: " + httpError.c);
+                Log.e("tAG", "onError: " + httpError.getErrorDetail());
             }
 
             @Override
