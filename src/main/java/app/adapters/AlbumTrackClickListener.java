@@ -6,6 +6,8 @@ import android.view.View;
 import app.model.ChartEntry;
 import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens track details for one row of an album's track list.
  */
@@ -35,6 +37,6 @@ public final class AlbumTrackClickListener implements View.OnClickListener {
         intent.putExtra("coverIMG", String.valueOf(track.url));
 
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

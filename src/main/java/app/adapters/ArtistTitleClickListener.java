@@ -6,6 +6,8 @@ import android.view.View;
 import app.model.TrackLinks;
 import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens artist details from a TrendingAlbumsAdapter card.
  */
@@ -29,6 +31,6 @@ public final class ArtistTitleClickListener implements View.OnClickListener {
         // TrendingArtistClickListener.
         intent.putExtra("title", genre.artworkUrl);
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

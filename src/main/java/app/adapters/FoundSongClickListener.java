@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.pririvan.musicfinder.FoundSongActivity;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Saves the chosen song to preferences and opens FoundSongActivity.
  */
@@ -56,6 +58,6 @@ public final class FoundSongClickListener implements View.OnClickListener {
         // Passed as the string "Yes".
         intent.putExtra("fromAdapter", "Yes");
         view.getContext().startActivity(intent);
-        n.a.a.a.a(owner.context, "fadein-to-fadeout");
+        CustomIntent.customType(owner.context, "fadein-to-fadeout");
     }
 }

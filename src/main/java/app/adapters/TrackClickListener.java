@@ -6,6 +6,8 @@ import android.view.View;
 import app.model.DownloadInfo;
 import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens track details for a trending track.
  */
@@ -36,6 +38,6 @@ public final class TrackClickListener implements View.OnClickListener {
         intent.putExtra("artist", String.valueOf(track.path));
         intent.putExtra("coverIMG", String.valueOf(track.mimeType));
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

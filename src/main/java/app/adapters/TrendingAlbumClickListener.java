@@ -6,6 +6,8 @@ import android.view.View;
 import app.model.SongInfo;
 import com.pririvan.musicfinder.activity.ActivityTrendingAlbumDetails;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens album details for a trending album.
  */
@@ -28,6 +30,6 @@ public final class TrendingAlbumClickListener implements View.OnClickListener {
         // Sent as a decimal string, so id 302127 becomes "302127". It is the only extra.
         intent.putExtra("id", String.valueOf(album.id));
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

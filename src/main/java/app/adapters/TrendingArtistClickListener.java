@@ -6,6 +6,8 @@ import android.view.View;
 import app.model.SearchResult;
 import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens artist details for a trending artist.
  */
@@ -28,6 +30,6 @@ public final class TrendingArtistClickListener implements View.OnClickListener {
         // trackId carries the artist id, sent as a decimal string. No other extra is added.
         intent.putExtra("id", String.valueOf(artist.trackId));
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

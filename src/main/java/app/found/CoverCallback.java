@@ -2,6 +2,9 @@ package app.found;
 
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import app.image.ArtworkCallback;
 
 import com.pririvan.musicfinder.R;
@@ -18,10 +21,10 @@ public final class CoverCallback implements ArtworkCallback {
         // is kept on the host so later code can stop it.
         SearchBottomSheet player = owner.host;
         player.secondSpinnerDrawable.stop();
-        owner.host.spinnerDrawable = new c.x.a.d_2(owner.host.getActivity());
-        owner.host.spinnerDrawable.e(5.0f);
-        owner.host.spinnerDrawable.b(30.0f);
-        owner.host.spinnerDrawable.c(c.i.c.a.b(owner.host.getActivity(), R.color.colorAccent));
+        owner.host.spinnerDrawable = new CircularProgressDrawable(owner.host.getActivity());
+        owner.host.spinnerDrawable.setStrokeWidth(5.0f);
+        owner.host.spinnerDrawable.setCenterRadius(30.0f);
+        owner.host.spinnerDrawable.setColorSchemeColors(ContextCompat.getColor(owner.host.getActivity(), R.color.colorAccent));
         owner.host.spinnerDrawable.start();
         ((i_2) c_2.f(owner.host).n(imageUrl).p(owner.host.spinnerDrawable)).G(owner.host.albumImage);
         Log.d("strstr", imageUrl);

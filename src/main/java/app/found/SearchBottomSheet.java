@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -51,8 +54,8 @@ public class SearchBottomSheet extends com.google.android.material.bottomsheet.B
     public String appleMusicUrl;
 
 
-    public c.x.a.d_2 spinnerDrawable;
-    public c.x.a.d_2 secondSpinnerDrawable;
+    public CircularProgressDrawable spinnerDrawable;
+    public CircularProgressDrawable secondSpinnerDrawable;
 
     public TextView installText;
 
@@ -132,10 +135,10 @@ public class SearchBottomSheet extends com.google.android.material.bottomsheet.B
                             // The old spinner is stopped and a new one becomes the placeholder
                             // while the cover loads.
                             secondSpinnerDrawable.stop();
-                            spinnerDrawable = new c.x.a.d_2(getActivity());
-                            spinnerDrawable.e(5);
-                            spinnerDrawable.b(30);
-                            spinnerDrawable.c(c.i.c.a.b(getActivity(), R.color.colorAccent));
+                            spinnerDrawable = new CircularProgressDrawable(getActivity());
+                            spinnerDrawable.setStrokeWidth(5);
+                            spinnerDrawable.setCenterRadius(30);
+                            spinnerDrawable.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.colorAccent));
                             spinnerDrawable.start();
 
                             ((e.d.a.i_2) e.d.a.c_2.f(SearchBottomSheet.this)

@@ -2,6 +2,9 @@ package app.found;
 
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import app.image.ArtworkCallback;
 
 import com.pririvan.musicfinder.R;
@@ -18,10 +21,10 @@ public final class SheetCoverCallback implements ArtworkCallback {
 
     public SheetCoverCallback(SearchBottomSheet searchBottomSheet) {
         host = searchBottomSheet;
-        host.secondSpinnerDrawable = new c.x.a.d_2(host.getActivity());
-        host.secondSpinnerDrawable.e(5.0f);
-        host.secondSpinnerDrawable.b(30.0f);
-        host.secondSpinnerDrawable.c(c.i.c.a.b(host.getActivity(), R.color.colorAccent));
+        host.secondSpinnerDrawable = new CircularProgressDrawable(host.getActivity());
+        host.secondSpinnerDrawable.setStrokeWidth(5.0f);
+        host.secondSpinnerDrawable.setCenterRadius(30.0f);
+        host.secondSpinnerDrawable.setColorSchemeColors(ContextCompat.getColor(host.getActivity(), R.color.colorAccent));
         host.secondSpinnerDrawable.start();
         host.albumImage.setImageDrawable(host.secondSpinnerDrawable);
     }

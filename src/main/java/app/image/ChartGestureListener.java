@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import com.pririvan.musicfinder.ChartActivity;
 import com.pririvan.musicfinder.activity.ActivityTrendingSearch;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Turns horizontal flings into screen changes; vertical flings are measured but trigger nothing.
  */
@@ -133,7 +135,7 @@ public class ChartGestureListener implements View.OnTouchListener
                             // swipe right opens the trending searches
                             Intent intent = new Intent(activity, ActivityTrendingSearch.class);
                             activity.startActivity(intent);
-                            n.a.a.a.a(activity, "fadein-to-fadeout");
+                            CustomIntent.customType(activity, "fadein-to-fadeout");
                             // finish() comes after the new screen starts, so this screen leaves
                             // the back stack.
                             activity.finish();
@@ -144,7 +146,7 @@ public class ChartGestureListener implements View.OnTouchListener
                             // swipe left opens the charts
                             Intent intent = new  Intent(activity, ChartActivity.class);
                             activity.startActivity(intent);
-                            n.a.a.a.a(activity, "fadein-to-fadeout");
+                            CustomIntent.customType(activity, "fadein-to-fadeout");
                             activity.finish();
                         }
                     }

@@ -7,6 +7,8 @@ import android.view.View;
 import com.pririvan.musicfinder.ChartActivity;
 import com.pririvan.musicfinder.activity.ActivityAllArtists;
 
+import maes.tech.intentanim.CustomIntent;
+
 public final class ChartToAllArtistsClickListener implements View.OnClickListener {
     public final ChartActivity activity;
 
@@ -20,6 +22,6 @@ public final class ChartToAllArtistsClickListener implements View.OnClickListene
         Intent intent = new Intent(a, ActivityAllArtists.class);
         // No finish() call follows, so the chart stays beneath and Back returns to it.
         a.startActivity(intent);
-        n.a.a.a.a(a, "fadein-to-fadeout");
+        CustomIntent.customType(a, "fadein-to-fadeout");
     }
 }

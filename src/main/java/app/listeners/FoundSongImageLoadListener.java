@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import app.image.ArtworkCallback;
 
 import com.pririvan.musicfinder.FoundSongActivity;
@@ -29,11 +32,11 @@ public final class FoundSongImageLoadListener implements ArtworkCallback {
         Runnable runnable = this.runnable;
         // A fresh progress drawable is built and started on every call, before it is handed to the
         // image request.
-        ref.activity.progressDrawable = new c.x.a.d_2(ref.activity);
-        ref.activity.progressDrawable.e(5f);
-        ref.activity.progressDrawable.b(30f);
-        ref.activity.progressDrawable.c(
-                c.i.c.a.b(ref.activity, R.color.bodyColor));
+        ref.activity.progressDrawable = new CircularProgressDrawable(ref.activity);
+        ref.activity.progressDrawable.setStrokeWidth(5f);
+        ref.activity.progressDrawable.setCenterRadius(30f);
+        ref.activity.progressDrawable.setColorSchemeColors(
+                ContextCompat.getColor(ref.activity, R.color.bodyColor));
         ref.activity.progressDrawable.start();
         // loadingView is hidden before the cover request starts.
         ref.activity.loadingView.setVisibility(View.GONE);

@@ -7,6 +7,8 @@ import android.view.View;
 import com.pririvan.musicfinder.ChartActivity;
 import com.pririvan.musicfinder.MainActivity;
 
+import maes.tech.intentanim.CustomIntent;
+
 import java.util.Objects;
 
 /**
@@ -26,7 +28,7 @@ public final class MainToChartClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // Started before finish() so the task is never left without a visible activity.
         activity.startActivity(new Intent(activity, ChartActivity.class));
-        n.a.a.a.a(activity, "fadein-to-fadeout");
+        CustomIntent.customType(activity, "fadein-to-fadeout");
         activity.finish();
     }
 }

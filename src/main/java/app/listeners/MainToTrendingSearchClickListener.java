@@ -7,6 +7,8 @@ import android.view.View;
 import com.pririvan.musicfinder.MainActivity;
 import com.pririvan.musicfinder.activity.ActivityTrendingSearch;
 
+import maes.tech.intentanim.CustomIntent;
+
 import java.util.Objects;
 
 /**
@@ -26,7 +28,7 @@ public final class MainToTrendingSearchClickListener implements View.OnClickList
         Objects.requireNonNull(activity);
         // Started before finish() so the task never ends up empty between screens.
         activity.startActivity(new Intent(activity, ActivityTrendingSearch.class));
-        n.a.a.a.a(activity, "fadein-to-fadeout");
+        CustomIntent.customType(activity, "fadein-to-fadeout");
         activity.finish();
     }
 }

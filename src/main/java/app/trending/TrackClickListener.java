@@ -7,6 +7,8 @@ import app.model.DownloadInfo;
 
 import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 
+import maes.tech.intentanim.CustomIntent;
+
 public final class TrackClickListener implements View.OnClickListener {
     public final DownloadInfo item;
     public final TrackAdapter adapter;
@@ -29,6 +31,6 @@ public final class TrackClickListener implements View.OnClickListener {
         intent.putExtra("artist", String.valueOf(item.path));
         intent.putExtra("coverIMG", String.valueOf(item.mimeType));
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

@@ -2,9 +2,13 @@ package androidx.core.content;
 
 import android.content.Context;
 
-/** Stand-in for AndroidX's ContextCompat, the real name of c.i.c.a. */
-public class ContextCompat extends c.i.c.a {
+/** Stand-in for AndroidX's ContextCompat. */
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+
     public static int getColor(Context context, int colorResId) {
-        return b(context, colorResId);
+        return context.getColor(colorResId);
     }
 }

@@ -3,7 +3,9 @@ package app.listeners.activity;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.adapters.AlbumAdapter;
 import app.model.ChartEntry;
@@ -92,10 +94,10 @@ public class AlbumDetailsCallback implements JSONObjectRequestListener {
             String albumImgUrl = object.getString("cover_big");
             // A new loader drawable is built for each response and passed to the albumImage
             // request below.
-            activity.loaderDrawable = new c.x.a.d_2(activity);
-            activity.loaderDrawable.e(5f);
-            activity.loaderDrawable.b(30f);
-            activity.loaderDrawable.c(c.i.c.a.b(activity, R.color.bodyColor));
+            activity.loaderDrawable = new CircularProgressDrawable(activity);
+            activity.loaderDrawable.setStrokeWidth(5f);
+            activity.loaderDrawable.setCenterRadius(30f);
+            activity.loaderDrawable.setColorSchemeColors(ContextCompat.getColor(activity, R.color.bodyColor));
             activity.loaderDrawable.start();
 
             activity.imageLoaderDrawable.stop();

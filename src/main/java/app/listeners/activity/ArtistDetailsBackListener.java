@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Back key behaviour plus the "fadein-to-fadeout" call.
  */
@@ -18,6 +20,6 @@ public final class ArtistDetailsBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.onBackPressed();
         // Runs after onBackPressed has begun finishing the activity.
-        n.a.a.a.a(this.activity, "fadein-to-fadeout");
+        CustomIntent.customType(this.activity, "fadein-to-fadeout");
     }
 }

@@ -3,6 +3,9 @@ package app.listeners.activity;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
@@ -42,10 +45,10 @@ public class ArtistDetailsLoadCallback implements JSONObjectRequestListener {
             this.activity.fanCount.setText("Hayran: " + fans);
             String albumImage = jsonObject.getString("picture_medium");
             Log.d("picture_medium", albumImage);
-            this.activity.imageLoaderDrawable = new c.x.a.d_2(this.activity);
-            this.activity.imageLoaderDrawable.e(5.0F);
-            this.activity.imageLoaderDrawable.b(30.0F);
-            this.activity.imageLoaderDrawable.c(c.i.c.a.b(this.activity, R.color.bodyColor));
+            this.activity.imageLoaderDrawable = new CircularProgressDrawable(this.activity);
+            this.activity.imageLoaderDrawable.setStrokeWidth(5.0F);
+            this.activity.imageLoaderDrawable.setCenterRadius(30.0F);
+            this.activity.imageLoaderDrawable.setColorSchemeColors(ContextCompat.getColor(this.activity, R.color.bodyColor));
             // The new drawable is started before the image load so it shows while the request
             // runs. loaderDrawable stops only once data has arrived.
             this.activity.imageLoaderDrawable.start();

@@ -3,6 +3,8 @@ package app.music.listeners;
 import android.Manifest;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.pririvan.musicfinder.MainActivity;
 
 /**
@@ -17,7 +19,7 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        c.i.b.a.d(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 200);
     }

@@ -7,6 +7,8 @@ import com.pririvan.musicfinder.activity.ActivityTrendingAlbumDetails;
 
 import app.model.SongInfo;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens the album detail screen. adapter.context must be able to start activities, which an
  * Activity context does without extra flags.
@@ -26,6 +28,6 @@ public final class AlbumClickListener implements View.OnClickListener{
         // The id is sent as a String, so the receiver must read it with getStringExtra.
         intent.putExtra("id", String.valueOf(album.id));
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

@@ -7,6 +7,8 @@ import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 
 import app.model.SearchResult;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens the artist detail screen. adapter.context must be able to start activities, which an
  * Activity context does without extra flags.
@@ -26,6 +28,6 @@ public final class ArtistClickListener implements View.OnClickListener{
         // The id is sent as a String, so the receiver must read it with getStringExtra.
         intent.putExtra("id", String.valueOf(artist.trackId));
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

@@ -7,6 +7,8 @@ import com.pririvan.musicfinder.activity.ActivityTrendingTracksDetails;
 
 import app.model.DownloadInfo;
 
+import maes.tech.intentanim.CustomIntent;
+
 /**
  * Opens the track detail screen, passing everything it needs as extras.
  */
@@ -33,6 +35,6 @@ public final class TrackClickListener implements View.OnClickListener{
         intent.putExtra("artist", String.valueOf(track.path));
         intent.putExtra("coverIMG", String.valueOf(track.mimeType));
         adapter.context.startActivity(intent);
-        n.a.a.a.a(adapter.context, "fadein-to-fadeout");
+        CustomIntent.customType(adapter.context, "fadein-to-fadeout");
     }
 }

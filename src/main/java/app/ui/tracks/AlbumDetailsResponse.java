@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.adapters.AlbumAdapter;
 import app.model.ChartEntry;
@@ -84,10 +86,10 @@ public class AlbumDetailsResponse implements JSONObjectRequestListener {
 
             String cover_big = response.getString("cover_big");
 
-            fragment.imageSpinner = new c.x.a.d_2(fragment.getActivity());
-            fragment.imageSpinner.e(5);
-            fragment.imageSpinner.b(30);
-            fragment.imageSpinner.c(c.i.c.a.b(fragment.getActivity(), R.color.bodyColor));
+            fragment.imageSpinner = new CircularProgressDrawable(fragment.getActivity());
+            fragment.imageSpinner.setStrokeWidth(5);
+            fragment.imageSpinner.setCenterRadius(30);
+            fragment.imageSpinner.setColorSchemeColors(ContextCompat.getColor(fragment.getActivity(), R.color.bodyColor));
             fragment.imageSpinner.start();
 
             // The fragment's first spinner stops here, and the new one is the placeholder while

@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.adapters.AlbumAdapter;
 import app.model.ChartEntry;
@@ -36,8 +38,8 @@ public class AlbumFragment extends Fragment {
     public AppCompatTextView releasedView;
     public AppCompatTextView typeView;
 
-    public c.x.a.d_2 imageSpinner;
-    public c.x.a.d_2 loadingSpinner;
+    public CircularProgressDrawable imageSpinner;
+    public CircularProgressDrawable loadingSpinner;
     public String sourceTitle;
     public String albumId;
 
@@ -69,10 +71,10 @@ public class AlbumFragment extends Fragment {
 
         // This spinner is shown in the album image until AlbumDetailsResponse stops it and loads
         // the cover.
-        loadingSpinner = new c.x.a.d_2(getActivity());
-        loadingSpinner.e(7);
-        loadingSpinner.b(35);
-        loadingSpinner.c(c.i.c.a.b(getActivity(), R.color.bodyColor));
+        loadingSpinner = new CircularProgressDrawable(getActivity());
+        loadingSpinner.setStrokeWidth(7);
+        loadingSpinner.setCenterRadius(35);
+        loadingSpinner.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.bodyColor));
         loadingSpinner.start();
         albumImage.setImageDrawable(loadingSpinner);
 

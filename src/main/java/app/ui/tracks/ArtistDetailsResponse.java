@@ -3,6 +3,9 @@ package app.ui.tracks;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.pririvan.musicfinder.R;
@@ -42,10 +45,10 @@ public class ArtistDetailsResponse implements JSONObjectRequestListener {
             String picture = response.getString("picture_medium");
             Log.d("pictureffBig", picture);
 
-            fragment.placeholderDrawable = new c.x.a.d_2(fragment.getActivity());
-            fragment.placeholderDrawable.e(5);
-            fragment.placeholderDrawable.b(30);
-            fragment.placeholderDrawable.c(c.i.c.a.b(fragment.getActivity(), R.color.bodyColor));
+            fragment.placeholderDrawable = new CircularProgressDrawable(fragment.getActivity());
+            fragment.placeholderDrawable.setStrokeWidth(5);
+            fragment.placeholderDrawable.setCenterRadius(30);
+            fragment.placeholderDrawable.setColorSchemeColors(ContextCompat.getColor(fragment.getActivity(), R.color.bodyColor));
             fragment.placeholderDrawable.start();
 
             // The first spinner stops here, and the new one is the placeholder while the picture

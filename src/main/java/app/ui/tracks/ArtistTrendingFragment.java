@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.adapters.TrendingAlbumAdapter;
 import app.trending.TrackAdapter;
@@ -37,7 +39,7 @@ public class ArtistTrendingFragment extends Fragment {
     public TrendingAlbumAdapter albumAdapter;
     public ArrayList<DownloadInfo> trackList;
     public TrackAdapter songAdapter;
-    public c.x.a.d_2 loadingDrawable, placeholderDrawable;
+    public CircularProgressDrawable loadingDrawable, placeholderDrawable;
     public RecyclerView topSongsRecycler;
 
     @Override
@@ -88,13 +90,13 @@ public class ArtistTrendingFragment extends Fragment {
         //endregion
 
         //region Loader
-        c.x.a.d_2 albumImageViewDrawable = new c.x.a.d_2(getActivity());
+        CircularProgressDrawable albumImageViewDrawable = new CircularProgressDrawable(getActivity());
         // Both names refer to one drawable, so calls through either configure the same object. It
         // is started before it is set as the image.
         loadingDrawable = albumImageViewDrawable;
-        albumImageViewDrawable.e(7.0f);
-        loadingDrawable.b(35.0f);
-        loadingDrawable.c(c.i.c.a.b(getActivity(), R.color.bodyColor));
+        albumImageViewDrawable.setStrokeWidth(7.0f);
+        loadingDrawable.setCenterRadius(35.0f);
+        loadingDrawable.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.bodyColor));
         loadingDrawable.start();
         albumImageView.setImageDrawable(loadingDrawable);
         //endregion

@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -35,7 +37,7 @@ public class YoutubeHomeFragment extends Fragment {
     public String videoTitle, videoId, trackName, artistName;
     public TextView titleView;
     public RelativeLayout containerLayout;
-    public c.x.a.d_2 loadingDrawable;
+    public CircularProgressDrawable loadingDrawable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,11 +92,11 @@ public class YoutubeHomeFragment extends Fragment {
                         String artwork_url = highResObj.getString("url");
 
                         // A new drawable is made for each item and kept in loadingDrawable.
-                        c.x.a.d_2 drawable = new c.x.a.d_2(YoutubeHomeFragment.this.getActivity());
+                        CircularProgressDrawable drawable = new CircularProgressDrawable(YoutubeHomeFragment.this.getActivity());
                         loadingDrawable = drawable;
-                        drawable.e(5.0f);
-                        loadingDrawable.b(30.0f);
-                        loadingDrawable.c(c.i.c.a.b(getActivity(), R.color.colorAccent));
+                        drawable.setStrokeWidth(5.0f);
+                        loadingDrawable.setCenterRadius(30.0f);
+                        loadingDrawable.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.colorAccent));
                         loadingDrawable.start();
                         Context context = getContext();
                         // Throws if the fragment was detached before the response came. The catch

@@ -11,13 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.x.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -45,6 +46,8 @@ import app.model.SongInfo;
 import app.model.TrackLinks;
 
 import e.h.b.c.a.p_2;
+
+import maes.tech.intentanim.CustomIntent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +84,7 @@ public class ChartActivity extends AppCompatActivity {
     public ArrayList<SearchResult> searchResults;
     public ArrayList<TrackLinks> playlists;
     public CardView artistCard, albumCard, trackCard, playlistCard;
-    public d_2 loaderDrawable;
+    public CircularProgressDrawable loaderDrawable;
 
     /**
      * This is automatically called when the activity is created
@@ -184,10 +187,10 @@ public class ChartActivity extends AppCompatActivity {
 
         // The drawable is started and set on loaderImage here. It stays on screen until the track
         // response hides the image.
-        loaderDrawable = new d_2(this);
-        loaderDrawable.e(7);
-        loaderDrawable.b(35.0F);
-        loaderDrawable.c(c.i.c.a.b(this, R.color.bodyColor));
+        loaderDrawable = new CircularProgressDrawable(this);
+        loaderDrawable.setStrokeWidth(7);
+        loaderDrawable.setCenterRadius(35.0F);
+        loaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         loaderDrawable.start();
         loaderImage.setImageDrawable(loaderDrawable);
 
@@ -493,7 +496,7 @@ public class ChartActivity extends AppCompatActivity {
         // Back starts a new MainActivity and then finishes this one, instead of simply returning
         // to the previous screen.
         startActivity(new Intent(ChartActivity.this, MainActivity.class));
-        n.a.a.a.a(ChartActivity.this, "fadein-to-fadeout");
+        CustomIntent.customType(ChartActivity.this, "fadein-to-fadeout");
         finish();
     }
 

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import androidx.viewpager.widget.ViewPager;
 
 import app.found.BottomSheetFragment;
@@ -41,7 +43,7 @@ public class FoundSongActivity extends AppCompatActivity {
     public AppCompatImageView coverImage;
     public AppCompatImageView blurryImage;
     public ImageView loadingView;
-    public c.x.a.d_2 progressDrawable;
+    public CircularProgressDrawable progressDrawable;
     public String savedStatus;
     public String songName;
     public String artistName;
@@ -74,10 +76,10 @@ public class FoundSongActivity extends AppCompatActivity {
         coverImage = findViewById(R.id.song_activity_image);
         blurryImage = findViewById(R.id.song_activity_image_blurry);
         loadingView = findViewById(R.id.loadingView);
-        c.x.a.d_2 loader = new c.x.a.d_2(this);
-        loader.e(7f);
-        loader.b(35f);
-        loader.c(c.i.c.a.b(this, R.color.bodyColor));
+        CircularProgressDrawable loader = new CircularProgressDrawable(this);
+        loader.setStrokeWidth(7f);
+        loader.setCenterRadius(35f);
+        loader.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         loader.start();
         loadingView.setImageDrawable(loader);
         findViewById(R.id.restartBtn).setOnClickListener(new FoundSongRestartListener(this));

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.AlertDialog;
@@ -116,16 +118,16 @@ public class MainActivity extends AppCompatActivity {
 		adView.setAdListener(new MainActivityAdListener(this));
 
 		//Codes for RunTime Permission Request
-		c.i.c.a.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-		c.i.c.a.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		c.i.c.a.a(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
-		c.i.c.a.a(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
+		ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+		ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
+		ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
 
 		// Requesting permissions
 		int PERMISSION_REQUEST_CODE = 200;
 		// Request code 200 must match the value checked in onRequestPermissionsResult, or the
 		// result is ignored there.
-		c.i.b.a.d(MainActivity.this,
+		ActivityCompat.requestPermissions(MainActivity.this,
 				new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
 				PERMISSION_REQUEST_CODE);
 

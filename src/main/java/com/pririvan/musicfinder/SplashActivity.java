@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.SplashDismissListener;
 import app.listeners.SplashExitListener;
@@ -103,18 +105,18 @@ public class SplashActivity extends AppCompatActivity implements h.a.a.c.a {
 			// A non-zero result for any single permission is enough to request the whole list
 			// again.
 			for (String permission : requested) {
-				if (c.i.c.a.a(context, permission) != 0) {
+				if (ContextCompat.checkSelfPermission(context, permission) != 0) {
 					allGranted = false;
 					break;
 				}
 			}
 			if (!allGranted) {
 				for (String permission : permissionHelper.a.toArray(new String[0])) {
-					if (c.i.b.a.e(permissionHelper.c, permission)) {
+					if (ActivityCompat.shouldShowRequestPermissionRationale(permissionHelper.c, permission)) {
 						permissionHelper.e = true;
 					}
 				}
-				c.i.b.a.d(permissionHelper.c, permissionHelper.a.toArray(new String[0]), permissionHelper.f);
+				ActivityCompat.requestPermissions(permissionHelper.c, permissionHelper.a.toArray(new String[0]), permissionHelper.f);
 			} else {
 				((SplashActivity) permissionHelper.b).checkNetworkAndProceed(permissionHelper.f, permissionHelper.a);
 			}

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import app.history.HistoryDatabaseHelper;
 
 import device.Device;
@@ -47,7 +49,7 @@ public class FoundSongActivityTest {
     @Test
     public void aSongWithoutArtworkKeepsTheSpinnerAndStillGoesToTheHistory() throws Exception {
         FoundSongActivity activity = found("Salt and Stone", "The Quiet Harbors", "No");
-        assertTrue(activity.coverImage.getDrawable() instanceof c.x.a.d_2);
+        assertTrue(activity.coverImage.getDrawable() instanceof CircularProgressDrawable);
         try (Cursor rows = history()) {
             assertEquals(1, rows.getCount());
         }

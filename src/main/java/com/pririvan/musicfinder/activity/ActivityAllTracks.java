@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.x.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -25,6 +26,8 @@ import app.listeners.activity.AllTracksCallback;
 import app.model.DownloadInfo;
 import app.ui.listeners.TracksAdapter;
 
+import maes.tech.intentanim.CustomIntent;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +39,7 @@ import java.util.List;
 public class ActivityAllTracks extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ImageView backButton;
-    public d_2 loaderDrawable;
+    public CircularProgressDrawable loaderDrawable;
     public ImageView loaderView;
     public ArrayList<DownloadInfo> trackList;
     public RecyclerView trackRecyclerView;
@@ -65,10 +68,10 @@ public class ActivityAllTracks extends AppCompatActivity {
         // reaches the list through it.
         this.trackList = new ArrayList();
         // Spinner shown in the loader view while the chart loads
-        this.loaderDrawable = new d_2(this);
-        this.loaderDrawable.e(7.0f);
-        this.loaderDrawable.b(35.0f);
-        this.loaderDrawable.c(c.i.c.a.b(this, R.color.bodyColor));
+        this.loaderDrawable = new CircularProgressDrawable(this);
+        this.loaderDrawable.setStrokeWidth(7.0f);
+        this.loaderDrawable.setCenterRadius(35.0f);
+        this.loaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         this.loaderDrawable.start();
         this.loaderView.setImageDrawable(this.loaderDrawable);
         this.trackRecyclerView = (RecyclerView) findViewById(R.id.allTrackRecyclerView);
@@ -90,7 +93,7 @@ public class ActivityAllTracks extends AppCompatActivity {
         // Starts ChartActivity explicitly instead of popping the back stack, then finishes so this
         // screen is not left underneath it.
         startActivity(new Intent(this, ChartActivity.class));
-        n.a.a.a.a(this, "fadein-to-fadeout");
+        CustomIntent.customType(this, "fadein-to-fadeout");
         finish();
     }
 }

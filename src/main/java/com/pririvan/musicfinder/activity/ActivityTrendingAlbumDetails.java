@@ -8,10 +8,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.x.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -30,6 +31,8 @@ import app.listeners.activity.AlbumDetailsCallback;
 import app.listeners.activity.AlbumDetailsCoverLoader;
 import app.listeners.activity.TrendingAlbumDetailsAdListener;
 import app.model.ChartEntry;
+
+import maes.tech.intentanim.CustomIntent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,8 +53,8 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
     public AppCompatTextView albumReleased;
     public AppCompatTextView albumTitle;
     public AppCompatTextView albumType;
-    public d_2 loaderDrawable;
-    public d_2 imageLoaderDrawable;
+    public CircularProgressDrawable loaderDrawable;
+    public CircularProgressDrawable imageLoaderDrawable;
     public ArrayList<ChartEntry> songList;
     public AppCompatImageView songImage;
     public RecyclerView songRecyclerView;
@@ -101,10 +104,10 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
         this.albumType = (AppCompatTextView) findViewById(R.id.album_type);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.albumRecyclerView);
         // Spinner shown in the album image while the album loads
-        this.imageLoaderDrawable = new d_2(this);
-        this.imageLoaderDrawable.e(7.0f);
-        this.imageLoaderDrawable.b(35.0f);
-        this.imageLoaderDrawable.c(c.i.c.a.b(this, R.color.bodyColor));
+        this.imageLoaderDrawable = new CircularProgressDrawable(this);
+        this.imageLoaderDrawable.setStrokeWidth(7.0f);
+        this.imageLoaderDrawable.setCenterRadius(35.0f);
+        this.imageLoaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         this.imageLoaderDrawable.start();
         // The spinner stays in albumImage until another drawable is set on it.
         this.albumImage.setImageDrawable(this.imageLoaderDrawable);
@@ -122,7 +125,7 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
         // Always returns to ChartActivity, whichever screen opened this one, then finishes this
         // screen.
         startActivity(new Intent(this, ChartActivity.class));
-        n.a.a.a.a(this, "fadein-to-fadeout");
+        CustomIntent.customType(this, "fadein-to-fadeout");
         finish();
     }
 }

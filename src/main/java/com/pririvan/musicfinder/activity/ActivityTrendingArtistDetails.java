@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.x.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -33,6 +34,8 @@ import app.model.SongInfo;
 import app.adapters.TrendingAlbumAdapter;
 import app.trending.TrackAdapter;
 
+import maes.tech.intentanim.CustomIntent;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,8 +57,8 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
     public AppCompatTextView artistTitle;
     public RoundedImageView artistImage;
     public TrendingAlbumAdapter topAlbumAdapter;
-    public d_2 imageLoaderDrawable;
-    public d_2 loaderDrawable;
+    public CircularProgressDrawable imageLoaderDrawable;
+    public CircularProgressDrawable loaderDrawable;
     public ArrayList<DownloadInfo> songList;
     public ArrayList<SongInfo> albumList;
     public AppCompatTextView fanCount;
@@ -107,10 +110,10 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
         this.topAlbumRecyclerView.setDrawingCacheEnabled(true);
         this.topAlbumRecyclerView.setDrawingCacheQuality(1048576);
         // Spinner shown in the artist image while the artist loads
-        this.loaderDrawable = new d_2(this);
-        this.loaderDrawable.e(7.0f);
-        this.loaderDrawable.b(35.0f);
-        this.loaderDrawable.c(c.i.c.a.b(this, R.color.bodyColor));
+        this.loaderDrawable = new CircularProgressDrawable(this);
+        this.loaderDrawable.setStrokeWidth(7.0f);
+        this.loaderDrawable.setCenterRadius(35.0f);
+        this.loaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         this.loaderDrawable.start();
         // The spinner stays in artistImage until another drawable is set on it.
         this.artistImage.setImageDrawable(this.loaderDrawable);
@@ -151,7 +154,7 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
         // Always returns to ChartActivity, whichever screen opened this one, then finishes this
         // screen.
         startActivity(new Intent(this, ChartActivity.class));
-        n.a.a.a.a(this, "fadein-to-fadeout");
+        CustomIntent.customType(this, "fadein-to-fadeout");
         finish();
     }
 }

@@ -140,9 +140,9 @@ public class ActivityTrendingSearch extends AppCompatActivity {
         albumRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         loaderDrawable = new CircularProgressDrawable(this);
-        loaderDrawable.e(7f);
-        loaderDrawable.b(35f);
-        loaderDrawable.c(ContextCompat.getColor(this, R.color.bodyColor));
+        loaderDrawable.setStrokeWidth(7f);
+        loaderDrawable.setCenterRadius(35f);
+        loaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
 
 
         searchView.setQueryHint(getString(R.string.search_query_hint));

@@ -115,9 +115,9 @@ public class ActivityTrendingTracksDetails extends AppCompatActivity {
 
 
         loaderDrawable = new CircularProgressDrawable(this);
-        loaderDrawable.e(7f);
-        loaderDrawable.b(35f);
-        loaderDrawable.c(ContextCompat.getColor(this, R.color.bodyColor));
+        loaderDrawable.setStrokeWidth(7f);
+        loaderDrawable.setCenterRadius(35f);
+        loaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         loaderDrawable.start();
         loaderImage.setImageDrawable(loaderDrawable);
 
@@ -181,9 +181,9 @@ public class ActivityTrendingTracksDetails extends AppCompatActivity {
             }
         } );
         blurLoaderDrawable = new CircularProgressDrawable(this);
-        blurLoaderDrawable.e(5f);
-        blurLoaderDrawable.b(30f);
-        blurLoaderDrawable.c(ContextCompat.getColor(this, R.color.bodyColor));
+        blurLoaderDrawable.setStrokeWidth(5f);
+        blurLoaderDrawable.setCenterRadius(30f);
+        blurLoaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         blurLoaderDrawable.start();
         // The cover's own placeholder spinner takes over, so the screen's loader goes.
         loaderDrawable.stop();
