@@ -109,7 +109,7 @@ public class BottomSheetFragment extends Fragment {
 
         deezerButton.setOnClickListener(new DeezerSearchAltClickListener(this));
 
-        appleButton.setOnClickListener(new AppleMusicClickListener2(this));
+        appleButton.setOnClickListener(new AppleMusicAltClickListener(this));
 
         spotifyButton.setOnClickListener(new ArtistFragment(this));
 

@@ -20,7 +20,7 @@ import e.h.b.c.a.e_2;
 import e.h.b.c.a.p_2;
 
 import app.listeners.activity.AllAlbumsAdListener;
-import app.listeners.activity.AllAlbumsAdListener2;
+import app.listeners.activity.AllAlbumsAdViewListener;
 import app.listeners.activity.AllAlbumsBackListener;
 import app.listeners.activity.AllAlbumsCallback;
 import app.model.SongInfo;
@@ -62,7 +62,7 @@ public class ActivityAllAlbums extends AppCompatActivity {
         e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new e_2.a().a());
-        adView.setAdListener(new AllAlbumsAdListener2(this));
+        adView.setAdListener(new AllAlbumsAdViewListener(this));
         this.loaderView = (ImageView) findViewById(R.id.loader);
         // Created before the request is sent, because the callback receives this activity and
         // reaches the list through it.

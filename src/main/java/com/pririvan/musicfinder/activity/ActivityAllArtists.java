@@ -20,7 +20,7 @@ import e.h.b.c.a.e_2;
 import e.h.b.c.a.p_2;
 
 import app.listeners.activity.AllArtistsAdListener;
-import app.listeners.activity.AllArtistsAdListener2;
+import app.listeners.activity.AllArtistsAdViewListener;
 import app.listeners.activity.AllArtistsBackListener;
 import app.listeners.activity.AllArtistsCallback;
 import app.model.SearchResult;
@@ -62,7 +62,7 @@ public class ActivityAllArtists extends AppCompatActivity {
         e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new e_2.a().a());
-        adView.setAdListener(new AllArtistsAdListener2(this));
+        adView.setAdListener(new AllArtistsAdViewListener(this));
         this.loaderView = (ImageView) findViewById(R.id.loader);
         // Created before the request is sent, because the callback receives this activity and
         // reaches the list through it.

@@ -20,7 +20,7 @@ import e.h.b.c.a.e_2;
 import e.h.b.c.a.p_2;
 
 import app.listeners.activity.AllTracksAdListener;
-import app.listeners.activity.AllTracksAdListener2;
+import app.listeners.activity.AllTracksAdViewListener;
 import app.listeners.activity.AllTracksBackListener;
 import app.listeners.activity.AllTracksCallback;
 import app.model.DownloadInfo;
@@ -62,7 +62,7 @@ public class ActivityAllTracks extends AppCompatActivity {
         e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new e_2.a().a());
-        adView.setAdListener(new AllTracksAdListener2(this));
+        adView.setAdListener(new AllTracksAdViewListener(this));
         this.loaderView = (ImageView) findViewById(R.id.loader);
         // Created before the request is sent, because the callback receives this activity and
         // reaches the list through it.

@@ -25,7 +25,7 @@ import e.h.b.c.a.p_2;
 
 import app.listeners.activity.ArtistAlbumsLoadCallback;
 import app.listeners.activity.ArtistDetailsAdListener;
-import app.listeners.activity.ArtistDetailsAdListener2;
+import app.listeners.activity.ArtistDetailsAdViewListener;
 import app.listeners.activity.ArtistDetailsBackListener;
 import app.listeners.activity.ArtistDetailsLoadCallback;
 import app.listeners.activity.ArtistTracksLoadCallback;
@@ -84,7 +84,7 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
         e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new e_2.a().a());
-        adView.setAdListener(new ArtistDetailsAdListener2(this));
+        adView.setAdListener(new ArtistDetailsAdViewListener(this));
         this.backButton = (ImageView) findViewById(R.id.Back);
         this.titleTopText = (TextView) findViewById(R.id.titleTopText);
         this.noTrackText = (TextView) findViewById(R.id.txtNoTruckFound);

@@ -5,9 +5,9 @@ import com.pririvan.musicfinder.activity.ActivityTrendingArtistDetails;
 /**
  * Every override has an empty body, so these ad events change no screen state.
  */
-public class ArtistDetailsAdListener2 extends e.h.b.c.a.c_2 {
+public class ArtistDetailsAdViewListener extends e.h.b.c.a.c_2 {
 
-    public ArtistDetailsAdListener2(ActivityTrendingArtistDetails activity) {
+    public ArtistDetailsAdViewListener(ActivityTrendingArtistDetails activity) {
     }
 
     @Override

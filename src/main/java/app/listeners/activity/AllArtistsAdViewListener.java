@@ -1,13 +1,13 @@
 package app.listeners.activity;
 
-import com.pririvan.musicfinder.activity.ActivityAllTracks;
+import com.pririvan.musicfinder.activity.ActivityAllArtists;
 
 /**
  * Every override has an empty body, so these ad events change no screen state.
  */
-public class AllTracksAdListener2 extends e.h.b.c.a.c_2 {
+public class AllArtistsAdViewListener extends e.h.b.c.a.c_2 {
 
-    public AllTracksAdListener2(ActivityAllTracks activity) {
+    public AllArtistsAdViewListener(ActivityAllArtists activity) {
     }
 
     @Override

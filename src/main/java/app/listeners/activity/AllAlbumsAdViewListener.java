@@ -5,9 +5,9 @@ import com.pririvan.musicfinder.activity.ActivityAllAlbums;
 /**
  * Every override has an empty body, so these ad events change no screen state.
  */
-public class AllAlbumsAdListener2 extends e.h.b.c.a.c_2 {
+public class AllAlbumsAdViewListener extends e.h.b.c.a.c_2 {
 
-    public AllAlbumsAdListener2(ActivityAllAlbums activity) {
+    public AllAlbumsAdViewListener(ActivityAllAlbums activity) {
     }
 
     @Override

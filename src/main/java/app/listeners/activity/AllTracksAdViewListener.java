@@ -1,13 +1,13 @@
 package app.listeners.activity;
 
-import com.pririvan.musicfinder.activity.ActivityAllArtists;
+import com.pririvan.musicfinder.activity.ActivityAllTracks;
 
 /**
  * Every override has an empty body, so these ad events change no screen state.
  */
-public class AllArtistsAdListener2 extends e.h.b.c.a.c_2 {
+public class AllTracksAdViewListener extends e.h.b.c.a.c_2 {
 
-    public AllArtistsAdListener2(ActivityAllArtists activity) {
+    public AllTracksAdViewListener(ActivityAllTracks activity) {
     }
 
     @Override

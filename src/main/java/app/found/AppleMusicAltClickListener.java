@@ -8,7 +8,7 @@ import com.androidnetworking.common.ANRequest;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-public final class AppleMusicClickListener2 implements View.OnClickListener {
+public final class AppleMusicAltClickListener implements View.OnClickListener {
     public final BottomSheetFragment fragment;
 
     @Override // android.view.View.OnClickListener
@@ -33,7 +33,7 @@ public final class AppleMusicClickListener2 implements View.OnClickListener {
         }
     }
 
-    public AppleMusicClickListener2(BottomSheetFragment bottomSheetFragment) {
+    public AppleMusicAltClickListener(BottomSheetFragment bottomSheetFragment) {
         this.fragment = bottomSheetFragment;
     }
 }
