@@ -9,11 +9,12 @@ import com.pririvan.musicfinder.SplashActivity;
 import java.util.Objects;
 
 import libs.mjn.prettydialog.PrettyDialog;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Closes the dialog and then the splash activity.
  */
-public final class SplashDismissListener implements m.a.a.f_2 {
+public final class SplashDismissListener implements PrettyDialogCallback {
     public final SplashActivity splashActivity;
     public final PrettyDialog dialog;
 
@@ -23,7 +24,7 @@ public final class SplashDismissListener implements m.a.a.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onClick() {
         Activity activity = this.splashActivity;
         AppCompatDialog shownDialog = this.dialog;
         Objects.requireNonNull(activity);

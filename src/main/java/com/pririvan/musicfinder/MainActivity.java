@@ -43,7 +43,7 @@ import app.music.listeners.ExitConfirmListener;
 import app.listeners.NoOpCallback;
 import app.image.ActivityHost;
 import app.image.ChartGestureListener;
-import e.l.f3;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,12 +179,12 @@ public class MainActivity extends AppCompatActivity {
 
 		// MainApplication sets the same log levels and app id, so keep both places in step when
 		// changing either.
-		f3.r_2 logLevel = f3.r_2.VERBOSE;
-		f3.r_2 minimumBreadcrumbLevel = f3.r_2.NONE;
-		f3.g = logLevel;
-		f3.f = minimumBreadcrumbLevel;
-		f3.z(this);
-		f3.O("YOUR_ONESIGNAL_APP_ID");
+		OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+		OneSignal.LOG_LEVEL minimumBreadcrumbLevel = OneSignal.LOG_LEVEL.NONE;
+		OneSignal.g = logLevel;
+		OneSignal.f = minimumBreadcrumbLevel;
+		OneSignal.initWithContext(this);
+		OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
 		d_2.a lAlert = new d_2.a(this);
 		lAlert.n = 3.0F;

@@ -6,16 +6,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import e.l.f3;
+import com.onesignal.OneSignal;
 
 public class MainApplication extends Application {
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		f3.r_2 logLevel = f3.r_2.VERBOSE;
-		f3.r_2 minimumBreadcrumbLevel = f3.r_2.NONE;
-		f3.Q(logLevel, minimumBreadcrumbLevel);
+		OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+		OneSignal.LOG_LEVEL minimumBreadcrumbLevel = OneSignal.LOG_LEVEL.NONE;
+		OneSignal.setLogLevel(logLevel, minimumBreadcrumbLevel);
 		// NotificationChannel exists only from API 26, so older devices skip channel creation
 		// entirely.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -25,8 +25,8 @@ public class MainApplication extends Application {
 			NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			mNotificationManager.createNotificationChannel(mChannel);
 		}
-		f3.z(this);
-		f3.O("YOUR_ONESIGNAL_APP_ID");
+		OneSignal.initWithContext(this);
+		OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 	}
 
 }

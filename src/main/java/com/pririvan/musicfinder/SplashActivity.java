@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import libs.mjn.prettydialog.PrettyDialog;
+import libs.mjn.prettydialog.PrettyDialogButton;
 
 import m.a.a.c_2;
-import m.a.a.e_2;
 
 public class SplashActivity extends AppCompatActivity implements h.a.a.c.a {
 	public h.a.a.b.a permissionHelper;
@@ -219,7 +219,7 @@ public class SplashActivity extends AppCompatActivity implements h.a.a.c.a {
 			}
 			pDialog.h.setOnTouchListener(null);
 			pDialog.h.setOnTouchListener(new c_2(pDialog, exitListener));
-			LinearLayout okButton = new e_2(pDialog.n, s,
+			LinearLayout okButton = new PrettyDialogButton(pDialog.n, s,
 					R.color.dialog_white_text,
 					R.color.dialog_color,
 					null,

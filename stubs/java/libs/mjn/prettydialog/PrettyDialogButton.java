@@ -1,4 +1,4 @@
-package m.a.a;
+package libs.mjn.prettydialog;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** Stand-in for the message dialog's button: a coloured row with its text that calls back on a tap. */
-public class e_2 extends LinearLayout {
+public class PrettyDialogButton extends LinearLayout {
     public final TextView text;
 
-    public e_2(Context context, String label, int textColorRes, int backgroundColorRes, Typeface typeface, f_2 callback) {
+    public PrettyDialogButton(Context context, String label, int textColorRes, int backgroundColorRes, Typeface typeface, PrettyDialogCallback callback) {
         super(context);
         setGravity(Gravity.CENTER);
         setBackgroundColor(context.getColor(backgroundColorRes));
@@ -21,7 +21,7 @@ public class e_2 extends LinearLayout {
         text.setPadding(16, 24, 16, 24);
         addView(text);
         setOnClickListener(v -> {
-            if (callback != null) callback.a();
+            if (callback != null) callback.onClick();
         });
     }
 }
