@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 public final class TabLambda
-extends Lambda<Unit> implements Function1<AnimatedBottomBar.h_2, Unit> {
+extends Lambda<Unit> implements Function1<AnimatedBottomBar.Tab, Unit> {
     public static final TabLambda DEFAULT = new TabLambda(0);
     public static final TabLambda EMPTY = new TabLambda(1);
     public final int kind;
@@ -20,7 +20,7 @@ extends Lambda<Unit> implements Function1<AnimatedBottomBar.h_2, Unit> {
 
     // Both variants only check the argument and do nothing else.
     @Override
-    public final Unit invoke(AnimatedBottomBar.h_2 object) {
+    public final Unit invoke(AnimatedBottomBar.Tab object) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             default: {

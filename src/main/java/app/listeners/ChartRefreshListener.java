@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pririvan.musicfinder.ChartActivity;
 import com.pririvan.musicfinder.R;
 
-public final class ChartRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class ChartRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ChartActivity activity;
 
     public ChartRefreshListener(ChartActivity activity) {
@@ -15,7 +15,7 @@ public final class ChartRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Puts the screen back in its loading state. Status and message are hidden, the loading
         // image is shown, the location text is emptied and every section is hidden.
         activity.worldMap.setVisibility(View.GONE);

@@ -2,9 +2,13 @@ package app.listeners;
 
 import android.os.Handler;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.pririvan.musicfinder.FoundSongActivity;
 
-public class FoundSongImageListener implements e.d.a.r.e_2 {
+public class FoundSongImageListener implements RequestListener {
     public final Handler handler;
     public final Runnable runnable;
 
@@ -17,14 +21,14 @@ public class FoundSongImageListener implements e.d.a.r.e_2 {
     }
 
     @Override
-    public boolean b(e.d.a.n.u.r_2 exception, Object model, e.d.a.r.j.h_2 target,
+    public boolean onLoadFailed(GlideException exception, Object model, Target target,
                      boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, e.d.a.r.j.h_2 target,
-                       e.d.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target,
+                       DataSource dataSource, boolean isFirstResource) {
         // The runnable is posted only on success, one second later. The failure callback posts
         // nothing, and both callbacks return false.
         this.handler.postDelayed(this.runnable, 1000L);

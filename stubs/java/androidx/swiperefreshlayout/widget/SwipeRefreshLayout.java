@@ -10,21 +10,21 @@ import android.widget.FrameLayout;
  * while enabled, starts refreshing and calls the listener.
  */
 public class SwipeRefreshLayout extends FrameLayout {
-    public h_2 listener;
+    public OnRefreshListener listener;
     public boolean refreshing;
     public int[] colors;
     private float downY;
 
     /** The refresh listener. */
-    public interface h_2 {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -51,7 +51,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_UP && isEnabled() && !refreshing
                 && event.getY() - downY > getHeight() / 5f) {
             refreshing = true;
-            if (listener != null) listener.a();
+            if (listener != null) listener.onRefresh();
         }
         return true;
     }

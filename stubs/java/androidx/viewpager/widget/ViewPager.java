@@ -27,11 +27,9 @@ public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageSelected */
-        void c(int position);
+        void onPageSelected(int position);
 
-        /** onPageScrollStateChanged */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -50,8 +48,7 @@ public class ViewPager extends FrameLayout {
         populate();
     }
 
-    /** addOnPageChangeListener */
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -62,7 +59,7 @@ public class ViewPager extends FrameLayout {
     public void setCurrentItem(int item) {
         current = item;
         populate();
-        for (OnPageChangeListener listener : listeners) listener.c(item);
+        for (OnPageChangeListener listener : listeners) listener.onPageSelected(item);
     }
 
     void populate() {

@@ -17,6 +17,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -92,10 +93,10 @@ public class Glide {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             Drawable drawable = null;
             Exception failure = null;
-            DataSource source = e.d.a.n.a.LOCAL;
+            DataSource source = DataSource.LOCAL;
             try {
                 if (model instanceof String && ((String) model).startsWith("http")) {
-                    source = e.d.a.n.a.REMOTE;
+                    source = DataSource.REMOTE;
                     drawable = decode(fetch((String) model, request), request);
                 } else if (model instanceof Integer) {
                     drawable = decode(Uri.parse("android.resource://" + context.getPackageName() + "/" + model), request);
@@ -115,7 +116,7 @@ public class Glide {
                 for (RequestListener<R> listener : request.listeners) {
                     handled |= result != null
                             ? listener.onResourceReady((R) result, model, target, dataSource, true)
-                            : listener.onLoadFailed(new e.d.a.n.u.r_2("Failed to load " + model, error), model, target, true);
+                            : listener.onLoadFailed(new GlideException("Failed to load " + model, error), model, target, true);
                 }
                 if (result != null && !handled) target.view.setImageDrawable(result);
                 if (error != null) Log.w("Glide", "Load failed for " + model, error);

@@ -14,24 +14,24 @@ import java.util.List;
  * intercept listener, which may refuse it, before the tab is selected.
  */
 public class AnimatedBottomBar extends LinearLayout {
-    public final List<h_2> tabs = new ArrayList<>();
+    public final List<Tab> tabs = new ArrayList<>();
     public int selectedIndex = -1;
-    public f_2 interceptListener;
+    public OnTabInterceptListener interceptListener;
 
     /** A tab. */
-    public static class h_2 {
+    public static class Tab {
         public final String title;
         public final View view;
 
-        public h_2(String title, View view) {
+        public Tab(String title, View view) {
             this.title = title;
             this.view = view;
         }
     }
 
     /** The intercept listener: true lets the selection happen. */
-    public interface f_2 {
-        boolean a(int lastIndex, h_2 lastTab, int newIndex, h_2 newTab);
+    public interface OnTabInterceptListener {
+        boolean onTabIntercepted(int lastIndex, Tab lastTab, int newIndex, Tab newTab);
     }
 
     public AnimatedBottomBar(Context context, AttributeSet attrs) {
@@ -44,20 +44,19 @@ public class AnimatedBottomBar extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int index = i;
-            tabs.add(new h_2(child instanceof TextView ? ((TextView) child).getText().toString() : "", child));
+            tabs.add(new Tab(child instanceof TextView ? ((TextView) child).getText().toString() : "", child));
             child.setOnClickListener(v -> {
-                h_2 last = selectedIndex < 0 ? null : tabs.get(selectedIndex);
-                if (interceptListener == null || interceptListener.a(selectedIndex, last, index, tabs.get(index))) d(index, true);
+                Tab last = selectedIndex < 0 ? null : tabs.get(selectedIndex);
+                if (interceptListener == null || interceptListener.onTabIntercepted(selectedIndex, last, index, tabs.get(index))) selectTabAt(index, true);
             });
         }
     }
 
-    public void setOnTabInterceptListener(f_2 listener) {
+    public void setOnTabInterceptListener(OnTabInterceptListener listener) {
         interceptListener = listener;
     }
 
-    /** selectTabAt */
-    public void d(int index, boolean animate) {
+    public void selectTabAt(int index, boolean animate) {
         selectedIndex = index;
         for (int i = 0; i < tabs.size(); i++) tabs.get(i).view.setSelected(i == index);
     }

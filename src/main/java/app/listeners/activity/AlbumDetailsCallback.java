@@ -11,6 +11,10 @@ import app.adapters.AlbumAdapter;
 import app.model.ChartEntry;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.pririvan.musicfinder.R;
 import com.pririvan.musicfinder.activity.ActivityTrendingAlbumDetails;
 
@@ -113,14 +117,14 @@ public class AlbumDetailsCallback implements JSONObjectRequestListener {
             e.d.a.c_2.g(activity)
                     .n(albumImgUrl)
                     .e(e.d.a.n.u.k_2.c)
-                    .H(new e.d.a.r.e_2() {
+                    .H(new RequestListener() {
                         @Override
-                        public boolean b(e.d.a.n.u.r_2 exception, Object model, e.d.a.r.j.h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(Object resource, Object model, e.d.a.r.j.h_2 target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             // Posts refreshRunnable on the activity handler after 1 ms, and both
                             // overrides return false.
                             activity.handler.postDelayed(activity.refreshRunnable, 1);

@@ -9,7 +9,7 @@ import com.pririvan.musicfinder.activity.ActivityTrendingSearch;
 /**
  * Pull-to-refresh: resets the screen to its loading state, then reloads all three sections.
  */
-public final class TrendingSearchRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class TrendingSearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ActivityTrendingSearch activity;
 
     public TrendingSearchRefreshListener(ActivityTrendingSearch activity) {
@@ -17,7 +17,7 @@ public final class TrendingSearchRefreshListener implements SwipeRefreshLayout.h
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Views are hidden and the loader shown before any load starts, so old cards never sit
         // beside the spinner.
         this.activity.noDataLayout.setVisibility(View.GONE);

@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
 		mainLayout.setOnTouchListener(new ChartGestureListener(this) {});
 
 		bottomBar.setOnTabInterceptListener(new BottomBarTabListener(this));
-		bottomBar.d(1, true);
+		bottomBar.selectTabAt(1, true);
 
 		// mainFragment must be created before this call; showFragment rejects null through
 		// requireNonNull only for the manager, not the fragment.

@@ -155,12 +155,12 @@ public class ActivityTrendingTracksDetails extends AppCompatActivity {
         // setAnimation starts the slide on the next draw of slideBox.
         slideBox.setVisibility(View.VISIBLE);
         slideBox.setAnimation( createSlideAnimation());
-        viewPager.b( new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener( new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Song tab replays the slide with a fresh animation and hides the blurred
                 // backdrop. Lyrics shows the backdrop, and video hides the slide box. Artist and
                 // album change neither, so they keep the previous page's state.
@@ -177,7 +177,7 @@ public class ActivityTrendingTracksDetails extends AppCompatActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         } );
         blurLoaderDrawable = new CircularProgressDrawable(this);
