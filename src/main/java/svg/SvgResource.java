@@ -1,12 +1,12 @@
 package svg;
 
-import e.d.a.n.u.w;
+import com.bumptech.glide.load.engine.Resource;
 import e.e.a.c_2;
 
 /**
  * A decoded SVG with the size it is to be drawn at and the byte size of its source.
  */
-public final class SvgResource implements w<c_2> {
+public final class SvgResource implements Resource<c_2> {
     public final c_2 svg;
     public final int width;
     public final int height;

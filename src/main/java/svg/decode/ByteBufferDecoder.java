@@ -1,6 +1,6 @@
 package svg.decode;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 import e.e.a.e_2;
 
@@ -19,7 +19,7 @@ public final class ByteBufferDecoder extends SvgDecoder<ByteBuffer> {
     }
 
     @Override
-    public c_2 decodeResource(ByteBuffer source, int width, int height, o_2 options) throws e_2 {
+    public c_2 decodeResource(ByteBuffer source, int width, int height, Options options) throws e_2 {
         // The stream is closed when decoding ends, and an IOException is rethrown as e_2.
         try (InputStream input = new e.d.a.t.a.a_2(source)) {
             return c_2.f(input);

@@ -1,6 +1,6 @@
 package svg.decode;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 import e.e.a.e_2;
 
@@ -16,7 +16,7 @@ public final class FileDecoder extends SvgDecoder<File> {
     }
 
     @Override
-    public c_2 decodeResource(File source, int width, int height, o_2 options) throws e_2 {
+    public c_2 decodeResource(File source, int width, int height, Options options) throws e_2 {
         try {
             // Only an IOException is wrapped into e_2. Width, height and options are not used.
             return e.h.b.d.a.I(source);

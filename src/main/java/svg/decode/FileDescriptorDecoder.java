@@ -1,6 +1,6 @@
 package svg.decode;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 import e.e.a.e_2;
 import svg.io.FileDescriptorUtils;
@@ -20,7 +20,7 @@ public final class FileDescriptorDecoder extends SvgDecoder<FileDescriptor> {
     }
 
     @Override
-    public c_2 decodeResource(FileDescriptor source, int width, int height, o_2 options) throws e_2 {
+    public c_2 decodeResource(FileDescriptor source, int width, int height, Options options) throws e_2 {
         // Width, height and options are not used. Decoding depends only on the descriptor.
         return decodeFileDescriptor(source);
     }

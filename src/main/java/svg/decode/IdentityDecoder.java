@@ -1,6 +1,6 @@
 package svg.decode;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 
 /** An identity decoder that just passes through the SVG that's already loaded. */
@@ -13,7 +13,7 @@ public final class IdentityDecoder extends SvgDecoder<c_2> {
     }
 
     @Override
-    public c_2 decodeResource(c_2 source, int width, int height, o_2 options) {
+    public c_2 decodeResource(c_2 source, int width, int height, Options options) {
         return source;
     }
 }

@@ -2,7 +2,7 @@ package svg.decode;
 
 import android.os.ParcelFileDescriptor;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 import e.e.a.e_2;
 
@@ -17,9 +17,9 @@ public final class ParcelFileDescriptorDecoder extends SvgDecoder<ParcelFileDesc
     public final FileDescriptorDecoder fileDescriptorDecoder = new FileDescriptorDecoder();
 
     @Override
-    public boolean b(ParcelFileDescriptor data, o_2 options) {
-        // FileDescriptorDecoder keeps the base b, so this returns true.
-        return fileDescriptorDecoder.b(data.getFileDescriptor(), options);
+    public boolean handles(ParcelFileDescriptor data, Options options) {
+        // FileDescriptorDecoder keeps the base handles, so this returns true.
+        return fileDescriptorDecoder.handles(data.getFileDescriptor(), options);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ParcelFileDescriptorDecoder extends SvgDecoder<ParcelFileDesc
     }
 
     @Override
-    public c_2 decodeResource(ParcelFileDescriptor source, int width, int height, o_2 options)
+    public c_2 decodeResource(ParcelFileDescriptor source, int width, int height, Options options)
             throws e_2 {
         // Calls decodeFileDescriptor directly, since size and options are unused there.
         return fileDescriptorDecoder.decodeFileDescriptor(source.getFileDescriptor());

@@ -5,7 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 import e.e.a.e_2;
 import e.e.a.f_2;
@@ -29,7 +29,7 @@ public final class ResourceUriDecoder extends SvgDecoder<Uri> {
      * with "raw" first, or one numeric id whose type name is raw.
      */
     @Override
-    public boolean b(Uri data, o_2 options) {
+    public boolean handles(Uri data, Options options) {
         boolean isRawResource = false;
         if ("android.resource".equals(data.getScheme())) {
             List<String> pathSegments = data.getPathSegments();
@@ -63,7 +63,7 @@ public final class ResourceUriDecoder extends SvgDecoder<Uri> {
     }
 
     @Override
-    public c_2 decodeResource(Uri source, int width, int height, o_2 options) throws e_2 {
+    public c_2 decodeResource(Uri source, int width, int height, Options options) throws e_2 {
         int resId = e.h.b.d.a.F(resources, source);
         return new f_2().e(resources.openRawResource(resId));
     }

@@ -1,6 +1,6 @@
 package svg.decode;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 import e.e.a.e_2;
 
@@ -12,12 +12,12 @@ public final class StreamDecoder extends SvgDecoder<InputStream> {
 
     @Override
     public int getSize(InputStream source) throws IOException {
-        // SvgDecoder.a calls getSize first, so this is read while the stream is still unread.
+        // SvgDecoder.decode calls getSize first, so this is read while the stream is still unread.
         return source.available();
     }
 
     @Override
-    public c_2 decodeResource(InputStream source, int width, int height, o_2 options)
+    public c_2 decodeResource(InputStream source, int width, int height, Options options)
             throws e_2 {
         // The caller's stream is not closed here.
         return c_2.f(source);

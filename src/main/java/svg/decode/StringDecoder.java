@@ -1,6 +1,6 @@
 package svg.decode;
 
-import e.d.a.n.o_2;
+import com.bumptech.glide.load.Options;
 import e.e.a.c_2;
 import e.e.a.e_2;
 import e.e.a.f_2;
@@ -25,7 +25,7 @@ public final class StringDecoder extends SvgDecoder<String> {
     }
 
     @Override
-    public c_2 decodeResource(String source, int width, int height, o_2 options) throws e_2 {
+    public c_2 decodeResource(String source, int width, int height, Options options) throws e_2 {
         return new f_2().e(new ByteArrayInputStream(source.getBytes()));
     }
 }

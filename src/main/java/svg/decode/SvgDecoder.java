@@ -1,8 +1,8 @@
 package svg.decode;
 
-import e.d.a.n.o_2;
-import e.d.a.n.q_2;
-import e.d.a.n.u.w;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import e.e.a.c_2;
 import e.e.a.e_2;
 import svg.SvgResource;
@@ -10,22 +10,22 @@ import svg.SvgResource;
 import java.io.IOException;
 
 /** The base class for decoding images from assets or resources into SVGs. */
-public abstract class SvgDecoder<T> implements q_2<T, c_2> {
+public abstract class SvgDecoder<T> implements ResourceDecoder<T, c_2> {
 
     /** Subclasses only need to implement this method to decode bytes directly from their source. */
-    public abstract c_2 decodeResource(T source, int width, int height, o_2 options) throws e_2;
+    public abstract c_2 decodeResource(T source, int width, int height, Options options) throws e_2;
 
     /** Subclasses must implement this method to return the source's total content length. */
     public abstract int getSize(T source) throws IOException;
 
     @Override
-    public boolean b(T source, o_2 options) {
+    public boolean handles(T source, Options options) {
         // Accepts every source unless a subclass overrides this.
         return true;
     }
 
     @Override
-    public w<c_2> a(T source, int width, int height, o_2 options)
+    public Resource<c_2> decode(T source, int width, int height, Options options)
             throws IOException {
         try {
             // Size is taken before decoding, so a stream source is measured before it is read.

@@ -28,12 +28,12 @@ public class SvgDecoderTest {
 
     @Test
     public void streamAndFileDecodeAtTheDocumentSizeOrKeepTheAspectRatio() throws Exception {
-        SvgResource fromStream = (SvgResource) new StreamDecoder().a(new ByteArrayInputStream(SVG.getBytes(StandardCharsets.UTF_8)), Integer.MIN_VALUE, Integer.MIN_VALUE, null);
+        SvgResource fromStream = (SvgResource) new StreamDecoder().decode(new ByteArrayInputStream(SVG.getBytes(StandardCharsets.UTF_8)), Integer.MIN_VALUE, Integer.MIN_VALUE, null);
         assertEquals(60, fromStream.width);
         assertEquals(30, fromStream.height);
         File file = File.createTempFile("flag", ".svg");
         Files.writeString(file.toPath(), SVG);
-        SvgResource fromFile = (SvgResource) new FileDecoder().a(file, 120, Integer.MIN_VALUE, null);
+        SvgResource fromFile = (SvgResource) new FileDecoder().decode(file, 120, Integer.MIN_VALUE, null);
         assertEquals(120, fromFile.width);
         assertEquals(60, fromFile.height);
         assertEquals(SVG.length(), fromFile.size);
@@ -41,7 +41,7 @@ public class SvgDecoderTest {
 
     @Test
     public void somethingElseIsNoSvg() {
-        assertThrows(IOException.class, () -> new StreamDecoder().a(new ByteArrayInputStream("\u0089PNG".getBytes(StandardCharsets.ISO_8859_1)), 10, 10, null));
+        assertThrows(IOException.class, () -> new StreamDecoder().decode(new ByteArrayInputStream("\u0089PNG".getBytes(StandardCharsets.ISO_8859_1)), 10, 10, null));
     }
 
     @Test
@@ -50,10 +50,10 @@ public class SvgDecoderTest {
         String base = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/";
         Uri byId = Uri.parse(base + R.raw.searchinglocation);
         Uri byName = Uri.parse(base + "raw/searchinglocation");
-        assertTrue(decoder.b(byId, null));
-        assertTrue(decoder.b(byName, null));
-        assertFalse(decoder.b(Uri.parse(base + R.drawable.placeholder), null));
-        assertFalse(decoder.b(Uri.parse("https://example.org/raw/flag"), null));
-        assertEquals(64, ((SvgResource) decoder.a(byName, Integer.MIN_VALUE, Integer.MIN_VALUE, null)).width);
+        assertTrue(decoder.handles(byId, null));
+        assertTrue(decoder.handles(byName, null));
+        assertFalse(decoder.handles(Uri.parse(base + R.drawable.placeholder), null));
+        assertFalse(decoder.handles(Uri.parse("https://example.org/raw/flag"), null));
+        assertEquals(64, ((SvgResource) decoder.decode(byName, Integer.MIN_VALUE, Integer.MIN_VALUE, null)).width);
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -142,8 +143,8 @@ public class Glide {
                     : source instanceof byte[] && entry.dataClass == ByteBuffer.class ? ByteBuffer.wrap((byte[]) source)
                     : entry.dataClass.isInstance(source) ? source : null;
             try {
-                if (data != null && entry.decoder.b(data, request.options)) {
-                    return toDrawable(entry.decoder.a(data, request.overrideWidth, request.overrideHeight, request.options), request);
+                if (data != null && entry.decoder.handles(data, request.options)) {
+                    return toDrawable(entry.decoder.decode(data, request.overrideWidth, request.overrideHeight, request.options), request);
                 }
             } catch (IOException | RuntimeException e) {
                 Log.d("Glide", entry.decoder + " could not decode " + request.model + ": " + e);
@@ -157,12 +158,12 @@ public class Glide {
     }
 
     @SuppressWarnings("unchecked")
-    private Drawable toDrawable(e.d.a.n.u.w<?> resource, e.d.a.i_2<?> request) throws IOException {
+    private Drawable toDrawable(Resource<?> resource, e.d.a.i_2<?> request) throws IOException {
         Object value = resource.get();
         if (value instanceof Drawable) return (Drawable) value;
         if (value instanceof Bitmap) return new BitmapDrawable(context.getResources(), (Bitmap) value);
         ResourceTranscoder<Object, ?> transcoder = (ResourceTranscoder<Object, ?>) registry.transcoders.get(value.getClass());
         if (transcoder == null) throw new IOException("No transcoder for " + value.getClass());
-        return (Drawable) transcoder.transcode((e.d.a.n.u.w<Object>) resource, request.options);
+        return (Drawable) transcoder.transcode((Resource<Object>) resource, request.options);
     }
 }

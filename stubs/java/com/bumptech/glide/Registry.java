@@ -1,5 +1,6 @@
 package com.bumptech.glide;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.util.ArrayList;
@@ -14,17 +15,17 @@ public class Registry {
 
     public static final class Entry {
         public final Class<?> dataClass;
-        public final e.d.a.n.q_2<Object, ?> decoder;
+        public final ResourceDecoder<Object, ?> decoder;
 
-        Entry(Class<?> dataClass, e.d.a.n.q_2<Object, ?> decoder) {
+        Entry(Class<?> dataClass, ResourceDecoder<Object, ?> decoder) {
             this.dataClass = dataClass;
             this.decoder = decoder;
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <T, Z> Registry append(Class<T> dataClass, Class<Z> resourceClass, e.d.a.n.q_2<T, Z> decoder) {
-        decoders.add(new Entry(dataClass, (e.d.a.n.q_2<Object, ?>) decoder));
+    public <T, Z> Registry append(Class<T> dataClass, Class<Z> resourceClass, ResourceDecoder<T, Z> decoder) {
+        decoders.add(new Entry(dataClass, (ResourceDecoder<Object, ?>) decoder));
         return this;
     }
 

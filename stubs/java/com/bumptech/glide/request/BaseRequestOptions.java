@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import e.d.a.n.o_2;
 
 /**
  * Stand-in for the image loader's request options. Each setter changes this object and hands it
@@ -26,7 +26,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     public Key signature;
     public int overrideWidth = Integer.MIN_VALUE, overrideHeight = Integer.MIN_VALUE;
     public Class<?> resourceClass;
-    public o_2 options = new o_2();
+    public Options options = new Options();
     public Transformation<?> transformation;
     public boolean transformationRequired;
     public DownsampleStrategy downsampleStrategy;
@@ -45,7 +45,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         try {
             BaseRequestOptions<?> copy = (BaseRequestOptions<?>) super.clone();
             copy.v = false;
-            copy.options = new o_2();
+            copy.options = new Options();
             copy.options.values.putAll(options.values);
             return (T) copy;
         } catch (CloneNotSupportedException e) {

@@ -1,6 +1,6 @@
-package e.d.a.n.u;
+package com.bumptech.glide.load.engine;
 
 /** Stand-in for the image loader's Resource: what a decoder made. */
-public interface w<Z> {
+public interface Resource<Z> {
     Z get();
 }
