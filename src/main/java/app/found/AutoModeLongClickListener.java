@@ -30,7 +30,7 @@ public final class AutoModeLongClickListener implements View.OnLongClickListener
         // thread starts, so a repeated long press then skips setup but still vibrates and starts
         // the service again.
         if (!homeFragment.serviceRunning) {
-            Toast.makeText(homeFragment.getContext(), homeFragment.getString(R.string.autoModeActive), 1).show();
+            Toast.makeText(homeFragment.getContext(), homeFragment.getString(R.string.autoModeActive), Toast.LENGTH_LONG).show();
             homeFragment.closeAuto.setVisibility(View.VISIBLE);
             homeFragment.listeningText.setText(homeFragment.getString(R.string.listening));
             homeFragment.startButton.setEnabled(false);
@@ -64,7 +64,7 @@ public final class AutoModeLongClickListener implements View.OnLongClickListener
                 homeFragment.serviceRunning = false;
             }
         }
-        ((Vibrator) homeFragment.getContext().getSystemService("vibrator")).vibrate(400);
+        ((Vibrator) homeFragment.getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
         Intent intent = new Intent(homeFragment.getContext(), NotificationService.class);
         Context context = homeFragment.getContext();
         // From API 26 a service started from the background must go through

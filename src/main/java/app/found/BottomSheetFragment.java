@@ -3,6 +3,7 @@ package app.found;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -57,7 +58,7 @@ public class BottomSheetFragment extends Fragment {
         yandexButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_yandex);
         spotifyButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_spotify);
         vkButton = rootView.findViewById(com.pririvan.musicfinder.R.id.btn_vk);
-        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", 0);
+        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", Context.MODE_PRIVATE);
         // A missing title defaults to a single space, while a missing artist defaults to empty.
         songTitle = BottomsheetPref.getString("song_title", " ");
         songArtist = BottomsheetPref.getString("song_artist", "");

@@ -55,7 +55,7 @@ public class FoundHomeFragment extends Fragment {
         // from here on. Nothing else here uses the connection, so it is closed again.
         dbHistory.getWritableDatabase();
         dbHistory.close();
-        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", 0);
+        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", Context.MODE_PRIVATE);
         songTitle = BottomsheetPref.getString("song_title", " ");
         songArtist = BottomsheetPref.getString("song_artist", "");
         titleView = rootView.findViewById(com.pririvan.musicfinder.R.id.SongTitle);
@@ -107,7 +107,7 @@ public class FoundHomeFragment extends Fragment {
         });
         playButton.setOnClickListener(new SearchDialogClickListener(this));
 
-        SharedPreferences preferences = Objects.requireNonNull(getContext()).getSharedPreferences("firstStartFoundHome", 0);
+        SharedPreferences preferences = Objects.requireNonNull(getContext()).getSharedPreferences("firstStartFoundHome", Context.MODE_PRIVATE);
         // The showcase runs only on the first visit. The flag is cleared as soon as it starts, so
         // it is not shown again even if the user leaves early.
         if (preferences.getBoolean("firstStartFoundHome", true)) {
@@ -124,7 +124,7 @@ public class FoundHomeFragment extends Fragment {
             showcaseConfig.I = new o.a.a.l.i_2(view);
             o.a.a.b_2 materialShowcaseSequence = new o.a.a.b_2(activity, showcaseConfig, options, null);
             materialShowcaseSequence.d();
-            SharedPreferences.Editor preferencesEditor = getContext().getSharedPreferences("firstStartFoundHome", 0).edit();
+            SharedPreferences.Editor preferencesEditor = getContext().getSharedPreferences("firstStartFoundHome", Context.MODE_PRIVATE).edit();
             preferencesEditor.putBoolean("firstStartFoundHome", false);
             preferencesEditor.apply();
         }

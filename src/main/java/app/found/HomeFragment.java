@@ -2,6 +2,7 @@ package app.found;
 
 import android.animation.ValueAnimator;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -128,11 +129,11 @@ public class HomeFragment extends Fragment implements e.a.a.ResultListener {
             Toast.makeText(getContext(), getString(R.string.no_match), Toast.LENGTH_LONG).show();
             return;
         }
-        SharedPreferences.Editor song = getContext().getSharedPreferences("SongTitle", 0).edit();
+        SharedPreferences.Editor song = getContext().getSharedPreferences("SongTitle", Context.MODE_PRIVATE).edit();
         song.putString("song_title", title);
         song.putString("song_artist", artist);
         song.apply();
-        SharedPreferences.Editor saved = getContext().getSharedPreferences("savedTORecent", 0).edit();
+        SharedPreferences.Editor saved = getContext().getSharedPreferences("savedTORecent", Context.MODE_PRIVATE).edit();
         saved.putString("savedTORecent", "No");
         saved.apply();
         startActivity(new Intent(getContext(), FoundSongActivity.class));

@@ -41,7 +41,7 @@ public class LyricsFragment extends Fragment {
         SharedPreferences sharedPreferences = Objects.requireNonNull(getContext()).getSharedPreferences("SongLyrics", Context.MODE_PRIVATE);
         String lyrics2 = sharedPreferences.getString("SongLyrics", " ");
 
-        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", 0);
+        SharedPreferences BottomsheetPref = getContext().getSharedPreferences("SongTitle", Context.MODE_PRIVATE);
         songTitle = BottomsheetPref.getString("song_title", " ");
         String songArtist = BottomsheetPref.getString("song_artist", "");
 

@@ -25,7 +25,7 @@ public final class StopListeningClickListener implements View.OnClickListener {
         MainActivity.bottomBar.setVisibility(View.VISIBLE);
         homeFragment.pulsatorAuto.d();
         // A duration of 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(homeFragment.getContext(), homeFragment.getString(R.string.autoModeCancel), 1).show();
+        Toast.makeText(homeFragment.getContext(), homeFragment.getString(R.string.autoModeCancel), Toast.LENGTH_LONG).show();
         // The recognizer is only touched while serviceRunning is set. Clearing the flag means a
         // second click skips this block.
         if (homeFragment.serviceRunning) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,17 +24,17 @@ public final class FoundSongRestartListener implements View.OnClickListener {
         FoundSongActivity current = this.activity;
         // Clears every key in "prefFirstAddDB". apply() updates the in-memory copy at once, so the
         // activity started below already reads the empty state.
-        SharedPreferences.Editor editor = current.getApplicationContext().getSharedPreferences("prefFirstAddDB", 0).edit();
+        SharedPreferences.Editor editor = current.getApplicationContext().getSharedPreferences("prefFirstAddDB", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
         current = this.activity;
         // "prefs" is a different file from the one cleared above, so only firstStart changes
         // there.
-        editor = current.getSharedPreferences("prefs", 0).edit();
+        editor = current.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
         editor.putBoolean("firstStart", false);
         editor.apply();
         Intent intent = new Intent(this.activity, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("restart", "ok");
         this.activity.startActivity(intent);
         // The slide applies to the start just made.

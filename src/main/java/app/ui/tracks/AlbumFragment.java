@@ -60,7 +60,7 @@ public class AlbumFragment extends Fragment {
         tracksRecycler.setHasFixedSize(true);
         tracksRecycler.setItemViewCacheSize(20);
         tracksRecycler.setDrawingCacheEnabled(true);
-        tracksRecycler.setDrawingCacheQuality(1048576);
+        tracksRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         totalCountView = view.findViewById(R.id.totalCount);
         albumImage = view.findViewById(R.id.album_image);

@@ -114,7 +114,7 @@ public class LyricsFragment extends Fragment {
 
                                         // Mode 0 is MODE_PRIVATE. Each new track overwrites the
                                         // single stored value.
-                                        SharedPreferences.Editor e = getContext().getSharedPreferences("SongLyrics", 0).edit();
+                                        SharedPreferences.Editor e = getContext().getSharedPreferences("SongLyrics", Context.MODE_PRIVATE).edit();
                                         e.putString("SongLyrics", lyrics);
                                         e.apply();
                                         o.b.a.d_2 tagLyricsRenderer = new o.b.a.d_2(lyrics);

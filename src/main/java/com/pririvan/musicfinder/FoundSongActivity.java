@@ -1,5 +1,6 @@
 package com.pririvan.musicfinder;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -84,10 +85,10 @@ public class FoundSongActivity extends AppCompatActivity {
         loadingView.setImageDrawable(loader);
         findViewById(R.id.restartBtn).setOnClickListener(new FoundSongRestartListener(this));
 
-        SharedPreferences song = getSharedPreferences("SongTitle", 0);
+        SharedPreferences song = getSharedPreferences("SongTitle", Context.MODE_PRIVATE);
         songName = song.getString("song_title", "");
         artistName = song.getString("song_artist", "");
-        SharedPreferences saved = getSharedPreferences("savedTORecent", 0);
+        SharedPreferences saved = getSharedPreferences("savedTORecent", Context.MODE_PRIVATE);
         savedStatus = saved.getString("savedTORecent", "Yes");
         // Back to "Yes" at once, so this song is not added again when the screen is shown again.
         saved.edit().putString("savedTORecent", "Yes").apply();

@@ -2,6 +2,7 @@ package com.pririvan.musicfinder;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -148,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
 
 		// This runs on every creation, so the flag is "Yes" again after each start, whatever was
 		// stored before.
-		SharedPreferences.Editor editorTORecent = getSharedPreferences("savedTORecent", 0).edit();
+		SharedPreferences.Editor editorTORecent = getSharedPreferences("savedTORecent", Context.MODE_PRIVATE).edit();
 		editorTORecent.putString("savedTORecent", "Yes");
 		editorTORecent.apply();
 
@@ -201,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
 		int firstStartFlagAfterCalendar = 0;
 
 		// Get saved first start flags
-		SharedPreferences spfirstStart = getSharedPreferences("firstStart", 0);
+		SharedPreferences spfirstStart = getSharedPreferences("firstStart", Context.MODE_PRIVATE);
 
 		// Both flags default to "0" when absent, so a fresh install shows neither the banner nor
 		// the tour from this code.
@@ -262,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 			// To store the flag value so that the showcase view appear only on the first start up
-			SharedPreferences spfirstStart2 = getSharedPreferences("firstStart", 0);
+			SharedPreferences spfirstStart2 = getSharedPreferences("firstStart", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor3 = spfirstStart2.edit();
 			// Writing "2" for firstStartAV keeps the tour from repeating, and "1" for firstStartFM
 			// makes the banner visible on later starts.
@@ -354,8 +355,7 @@ public class MainActivity extends AppCompatActivity {
 		k_2 fragmentManager = (k_2) Objects.requireNonNull(getSupportFragmentManager());
 		c.m.a.a transaction = new c.m.a.a(fragmentManager);
 		fragmentTransaction = transaction;
-		// 2 is the replace operation
-		transaction.e(R.id.content, fragment, null, 2);
+		transaction.e(R.id.content, fragment, null, s_2.REPLACE);
 		k_2 currentManager = (k_2) getSupportFragmentManager();
 		currentManager.T();
 		currentManager.Y();
@@ -368,8 +368,7 @@ public class MainActivity extends AppCompatActivity {
 			throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
 					.append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
 		}
-		// 5 is the show operation
-		showTransaction.b(new s_2.a(5, fragment));
+		showTransaction.b(new s_2.a(s_2.SHOW, fragment));
 		// Replace and show are queued on the same transaction, so both take effect in a single
 		// commit.
 		fragmentTransaction.c();

@@ -2,6 +2,7 @@ package com.pririvan.musicfinder.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -79,7 +80,7 @@ public class ActivityAllArtists extends AppCompatActivity {
         this.artistRecyclerView.setItemViewCacheSize(20);
         this.artistRecyclerView.setDrawingCacheEnabled(true);
         // 1048576 is 0x100000, the value of View.DRAWING_CACHE_QUALITY_HIGH.
-        this.artistRecyclerView.setDrawingCacheQuality(1048576);
+        this.artistRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // limit=50 caps the chart at 50 entries. The albums and tracks screens send this same URL.
         String url = "https://api.deezer.com/chart?limit=50";
         ANRequest.GetRequestBuilder httpRequest = new ANRequest.GetRequestBuilder(url);

@@ -2,6 +2,7 @@ package com.pririvan.musicfinder.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -79,7 +80,7 @@ public class ActivityAllTracks extends AppCompatActivity {
         this.trackRecyclerView.setItemViewCacheSize(20);
         this.trackRecyclerView.setDrawingCacheEnabled(true);
         // 1048576 is 0x100000, the value of View.DRAWING_CACHE_QUALITY_HIGH.
-        this.trackRecyclerView.setDrawingCacheQuality(1048576);
+        this.trackRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // limit=50 caps the chart at 50 entries. The albums and artists screens send this same
         // URL.
         String url = "https://api.deezer.com/chart?limit=50";

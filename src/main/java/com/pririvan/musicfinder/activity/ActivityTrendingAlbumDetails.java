@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -93,7 +94,7 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
         this.songRecyclerView.setItemViewCacheSize(20);
         this.songRecyclerView.setDrawingCacheEnabled(true);
         // 1048576 is 0x100000, the value of View.DRAWING_CACHE_QUALITY_HIGH.
-        this.songRecyclerView.setDrawingCacheQuality(1048576);
+        this.songRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         this.songImage = (AppCompatImageView) findViewById(R.id.song_activity_image);
         this.blurredSongImage = (AppCompatImageView) findViewById(R.id.song_activity_image_blurry);
         this.totalCount = (AppCompatTextView) findViewById(R.id.totalCount);

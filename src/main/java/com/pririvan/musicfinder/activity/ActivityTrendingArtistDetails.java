@@ -3,6 +3,7 @@ package com.pririvan.musicfinder.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -104,11 +105,11 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
         this.topSongRecyclerView.setItemViewCacheSize(20);
         this.topSongRecyclerView.setDrawingCacheEnabled(true);
         // 1048576 is 0x100000, the value of View.DRAWING_CACHE_QUALITY_HIGH.
-        this.topSongRecyclerView.setDrawingCacheQuality(1048576);
+        this.topSongRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         this.topAlbumRecyclerView.setHasFixedSize(true);
         this.topAlbumRecyclerView.setItemViewCacheSize(20);
         this.topAlbumRecyclerView.setDrawingCacheEnabled(true);
-        this.topAlbumRecyclerView.setDrawingCacheQuality(1048576);
+        this.topAlbumRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Spinner shown in the artist image while the artist loads
         this.loaderDrawable = new CircularProgressDrawable(this);
         this.loaderDrawable.setStrokeWidth(7.0f);
