@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public class FoundHomeFragment extends Fragment {
 
             sequence.a_4 = null;
             config.o_3 = true;
-            config.f = 17;
+            config.f = Gravity.CENTER;
             config.g = R.style.MyShowCaseTextView;
             ImageView view = playButton;
 

@@ -5,8 +5,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -235,8 +237,8 @@ public class MainActivity extends AppCompatActivity {
 			// The trailing blank lines add height below the message text.
 			config1.a_4 = stringValue13 + "\n \n \n \n \n \n \n";
 			options1.a_4 = null;
-			config1.e_4 = -16711936;
-			config1.f = 81;
+			config1.e_4 = Color.GREEN;
+			config1.f = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			config1.g = R.style.MyShowCaseTextView;
 			View chartLL = chartLayout;
 			config1.I = new i_2(chartLL);
@@ -247,8 +249,8 @@ public class MainActivity extends AppCompatActivity {
 			String stringValue15 = getString(R.string.swipe_left);
 			config2.a_4 = stringValue15 + "\n \n \n \n \n \n \n";
 			options2.a_4 = null;
-			config2.e_4 = -16711936;
-			config2.f = 81;
+			config2.e_4 = Color.GREEN;
+			config2.f = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			config2.g = R.style.MyShowCaseTextView;
 			View searchLL = searchLayout;
 			config2.I = new i_2(searchLL);
