@@ -47,14 +47,14 @@ public final class ToggleListeningClickListener implements View.OnClickListener 
             homeFragment.progressBar.setVisibility(View.GONE);
             homeFragment.listeningText.setText(homeFragment.getString(R.string.tapToStart));
             homeFragment.progressBar.clearAnimation();
-            homeFragment.progressBar.setAnimation((Animation) null);
-            homeFragment.startButton.setAnimation((Animation) null);
+            homeFragment.progressBar.setAnimation(null);
+            homeFragment.startButton.setAnimation(null);
             return;
         }
         // Start path. It hides the bottom bar and clears any animation left on listeningText.
         MainActivity.bottomBar.setVisibility(View.GONE);
         homeFragment.listeningText.clearAnimation();
-        homeFragment.listeningText.setAnimation((Animation) null);
+        homeFragment.listeningText.setAnimation(null);
         // Sweeps the progress bar from 0 to 100 every 20000 ms and repeats until resetUi cancels
         // it.
         ValueAnimator liveAnimation = ValueAnimator.ofInt(0, 100);
@@ -72,7 +72,7 @@ public final class ToggleListeningClickListener implements View.OnClickListener 
         } else if (!homeFragment.isListening) {
             homeFragment.isListening = true;
             homeFragment.listeningText.clearAnimation();
-            homeFragment.listeningText.setAnimation((Animation) null);
+            homeFragment.listeningText.setAnimation(null);
             e.a.a.a acrCloudClient2 = homeFragment.recognizer;
             // An already running recognizer counts as started
             if (acrCloudClient2 == null || (!acrCloudClient2.h && !acrCloudClient2.c(acrCloudClient2.a_4, null))) {

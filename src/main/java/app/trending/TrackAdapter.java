@@ -70,10 +70,10 @@ public class TrackAdapter extends RecyclerView.e_2 {
 
         public TrackViewHolder(View view) {
             super(view);
-            this.rootLayout = (CardView) view.findViewById(R.id.rootLayout);
-            this.titleView = (TextView) view.findViewById(R.id.txt_title);
-            this.artistView = (TextView) view.findViewById(R.id.txt_artist);
-            this.coverImage = (RoundedImageView) view.findViewById(R.id.ic_RoundedImage);
+            this.rootLayout = view.findViewById(R.id.rootLayout);
+            this.titleView = view.findViewById(R.id.txt_title);
+            this.artistView = view.findViewById(R.id.txt_artist);
+            this.coverImage = view.findViewById(R.id.ic_RoundedImage);
         }
     }
 }

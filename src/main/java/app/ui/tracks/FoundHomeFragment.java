@@ -44,8 +44,8 @@ public class FoundHomeFragment extends Fragment {
         Log.e("myDataFromActivity", songTitle + songArtist);
         //endregion
 
-        songTitleView = (TextView) rootView.findViewById(R.id.SongTitle);
-        songArtistView = (TextView) rootView.findViewById(R.id.SongArtist);
+        songTitleView = rootView.findViewById(R.id.SongTitle);
+        songArtistView = rootView.findViewById(R.id.SongArtist);
         playButton = rootView.findViewById(R.id.PlayBtn);
         LinearLayout bottomSheet = rootView.findViewById(R.id.bottom_sheet);
 

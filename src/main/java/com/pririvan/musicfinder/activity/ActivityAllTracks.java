@@ -50,8 +50,8 @@ public class ActivityAllTracks extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must run before any findViewById call, which returns null until a layout is set.
-        setContentView((int) R.layout.activity_all_track);
-        this.backButton = (ImageView) findViewById(R.id.Back);
+        setContentView(R.layout.activity_all_track);
+        this.backButton = findViewById(R.id.Back);
         this.backButton.setOnClickListener(new AllTracksBackListener(this));
         e.f.a.a.e(this, AllTracksAdListener.instance);
         List<String> testDeviceIds = Arrays.asList(new String[]{"EA87195A22CFB9430A5F9AD731C52CBA"});
@@ -61,10 +61,10 @@ public class ActivityAllTracks extends AppCompatActivity {
             deviceIdList.addAll(testDeviceIds);
         }
         e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.a(new e_2.a().a());
         adView.setAdListener(new AllTracksAdViewListener(this));
-        this.loaderView = (ImageView) findViewById(R.id.loader);
+        this.loaderView = findViewById(R.id.loader);
         // Created before the request is sent, because the callback receives this activity and
         // reaches the list through it.
         this.trackList = new ArrayList();
@@ -75,7 +75,7 @@ public class ActivityAllTracks extends AppCompatActivity {
         this.loaderDrawable.setColorSchemeColors(ContextCompat.getColor(this, R.color.bodyColor));
         this.loaderDrawable.start();
         this.loaderView.setImageDrawable(this.loaderDrawable);
-        this.trackRecyclerView = (RecyclerView) findViewById(R.id.allTrackRecyclerView);
+        this.trackRecyclerView = findViewById(R.id.allTrackRecyclerView);
         this.trackRecyclerView.setHasFixedSize(true);
         this.trackRecyclerView.setItemViewCacheSize(20);
         this.trackRecyclerView.setDrawingCacheEnabled(true);

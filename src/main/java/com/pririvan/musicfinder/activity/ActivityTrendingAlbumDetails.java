@@ -66,7 +66,7 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_album_trending);
+        setContentView(R.layout.activity_album_trending);
         // Created on the main thread inside onCreate, so it posts to the main looper.
         // refreshRunnable is only built here and is not posted in onCreate.
         this.handler = new Handler();
@@ -83,27 +83,27 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
             deviceIdList.addAll(testDeviceIds);
         }
         e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.a(new e_2.a().a());
         adView.setAdListener(new AlbumDetailsAdListener(this));
         // Exists before the request is sent, so the callback, which receives this activity, has a
         // list to fill.
         this.songList = new ArrayList();
-        this.songRecyclerView = (RecyclerView) findViewById(R.id.album_RecyclerView);
+        this.songRecyclerView = findViewById(R.id.album_RecyclerView);
         this.songRecyclerView.setHasFixedSize(true);
         this.songRecyclerView.setItemViewCacheSize(20);
         this.songRecyclerView.setDrawingCacheEnabled(true);
         // 1048576 is 0x100000, the value of View.DRAWING_CACHE_QUALITY_HIGH.
         this.songRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        this.songImage = (AppCompatImageView) findViewById(R.id.song_activity_image);
-        this.blurredSongImage = (AppCompatImageView) findViewById(R.id.song_activity_image_blurry);
-        this.totalCount = (AppCompatTextView) findViewById(R.id.totalCount);
-        this.albumImage = (RoundedImageView) findViewById(R.id.album_image);
-        this.albumTitle = (AppCompatTextView) findViewById(R.id.album_title_big);
-        this.albumLabel = (AppCompatTextView) findViewById(R.id.album_label);
-        this.albumReleased = (AppCompatTextView) findViewById(R.id.album_released);
-        this.albumType = (AppCompatTextView) findViewById(R.id.album_type);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.albumRecyclerView);
+        this.songImage = findViewById(R.id.song_activity_image);
+        this.blurredSongImage = findViewById(R.id.song_activity_image_blurry);
+        this.totalCount = findViewById(R.id.totalCount);
+        this.albumImage = findViewById(R.id.album_image);
+        this.albumTitle = findViewById(R.id.album_title_big);
+        this.albumLabel = findViewById(R.id.album_label);
+        this.albumReleased = findViewById(R.id.album_released);
+        this.albumType = findViewById(R.id.album_type);
+        RecyclerView recyclerView = findViewById(R.id.albumRecyclerView);
         // Spinner shown in the album image while the album loads
         this.imageLoaderDrawable = new CircularProgressDrawable(this);
         this.imageLoaderDrawable.setStrokeWidth(7.0f);
@@ -112,7 +112,7 @@ public class ActivityTrendingAlbumDetails extends AppCompatActivity {
         this.imageLoaderDrawable.start();
         // The spinner stays in albumImage until another drawable is set on it.
         this.albumImage.setImageDrawable(this.imageLoaderDrawable);
-        this.backButton = (ImageView) findViewById(R.id.Back);
+        this.backButton = findViewById(R.id.Back);
         this.backButton.setOnClickListener(new AlbumDetailsBackListener(this));
         String url = "https://api.deezer.com/album/" + this.albumId;
         Log.d("urssl", url);

@@ -70,7 +70,7 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must run before any findViewById call, which returns null until a layout is set.
-        setContentView((int) R.layout.activity_treanding_artist_details);
+        setContentView(R.layout.activity_treanding_artist_details);
         // Callers must pass the artist id as the "id" string extra. It goes unchanged into all
         // three URLs, and Log.d below throws NullPointerException on a null message.
         this.artistId = getIntent().getStringExtra("id");
@@ -83,24 +83,24 @@ public class ActivityTrendingArtistDetails extends AppCompatActivity {
             deviceIdList.addAll(testDeviceIds);
         }
         e.f.a.a.g(new p_2(-1, -1, null, deviceIdList, null));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.a(new e_2.a().a());
         adView.setAdListener(new ArtistDetailsAdViewListener(this));
-        this.backButton = (ImageView) findViewById(R.id.Back);
-        this.titleTopText = (TextView) findViewById(R.id.titleTopText);
-        this.noTrackText = (TextView) findViewById(R.id.txtNoTruckFound);
-        this.noAlbumText = (TextView) findViewById(R.id.txtNoAlbumFound);
-        this.fanCount = (AppCompatTextView) findViewById(R.id.fan);
-        AppCompatTextView topTotalCount = (AppCompatTextView) findViewById(R.id.ToptotalCount);
-        this.artistTitle = (AppCompatTextView) findViewById(R.id.title_big);
-        AppCompatTextView topAlbumText = (AppCompatTextView) findViewById(R.id.TopAlbumtext);
-        this.artistImage = (RoundedImageView) findViewById(R.id.albumImageArtist);
+        this.backButton = findViewById(R.id.Back);
+        this.titleTopText = findViewById(R.id.titleTopText);
+        this.noTrackText = findViewById(R.id.txtNoTruckFound);
+        this.noAlbumText = findViewById(R.id.txtNoAlbumFound);
+        this.fanCount = findViewById(R.id.fan);
+        AppCompatTextView topTotalCount = findViewById(R.id.ToptotalCount);
+        this.artistTitle = findViewById(R.id.title_big);
+        AppCompatTextView topAlbumText = findViewById(R.id.TopAlbumtext);
+        this.artistImage = findViewById(R.id.albumImageArtist);
         // Both lists exist before any request is sent, since every callback receives this
         // activity.
         this.songList = new ArrayList();
         this.albumList = new ArrayList();
-        this.topSongRecyclerView = (RecyclerView) findViewById(R.id.topSong_RecyclerView);
-        this.topAlbumRecyclerView = (RecyclerView) findViewById(R.id.topAlbum_RecyclerView);
+        this.topSongRecyclerView = findViewById(R.id.topSong_RecyclerView);
+        this.topAlbumRecyclerView = findViewById(R.id.topAlbum_RecyclerView);
         this.topSongRecyclerView.setHasFixedSize(true);
         this.topSongRecyclerView.setItemViewCacheSize(20);
         this.topSongRecyclerView.setDrawingCacheEnabled(true);

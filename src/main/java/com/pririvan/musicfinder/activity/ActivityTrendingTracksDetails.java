@@ -145,12 +145,12 @@ public class ActivityTrendingTracksDetails extends AppCompatActivity {
 
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(fragmentManager,pages);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         // Keeps two pages on each side alive. On page 0, pages 1 and 2 stay created; on page 4,
         // pages 2 and 3 do.
         viewPager.setOffscreenPageLimit( 2 );
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
         viewPagerTab.setViewPager( viewPager );
         // setAnimation starts the slide on the next draw of slideBox.
         slideBox.setVisibility(View.VISIBLE);
