@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Stand-in for Material's BottomSheetDialogFragment: the fragment's view shown in a dialog across
- * the bottom of the screen. a0 and d0 are its internal fields that the app reaches.
+ * the bottom of the screen. a0 (cancelable) is the internal field that the app reaches; d0 holds
+ * the dialog.
  */
 public class BottomSheetDialogFragment extends Fragment {
     /** Whether the dialog may be cancelled. */
